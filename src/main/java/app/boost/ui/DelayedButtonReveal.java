@@ -1,0 +1,37 @@
+package app.boost.ui;
+
+import android.widget.Button;
+
+import com.quameza.gameboostermega.MainActivity;
+
+/**
+ * Both kinds run the same animation. kind only tells the two scheduled instances apart.
+ */
+public final class DelayedButtonReveal implements Runnable {
+    public final int kind;
+    public final MainActivity activity;
+    public final Button button;
+
+    public DelayedButtonReveal(MainActivity activity, Button button, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.button = button;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        Button button = this.button;
+        MainActivity mainActivity = this.activity;
+        switch (kind) {
+            case 0:
+                mainActivity.getClass();
+                MainActivity.animateButton(button);
+                return;
+            default:
+                mainActivity.getClass();
+                MainActivity.animateButton(button);
+                return;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.tasks2
+
+import android.app.job.JobParameters
+import android.content.Context
+import android.util.Log
+import android.view.View
+import android.view.WindowManager
+import android.view.animation.AnimationUtils
+import app.billing2.BillingManager
+import app.logging.LogTags
+import app.overlay.VisibilityAnimationListener
+import app.priority.SendPriority
+import app.transport.DefaultTransport
+import app.transport.TransportHub
+import com.quameza.gameboostermega.R
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import java.util.concurrent.CountDownLatch
+
+/**
+ * Runs the action selected by id; target and argument must match the types that branch casts them
+ * to, or the cast throws.
+ */
+class BackgroundTask(val target: Any?, val id: Int, val argument: Any?) : Runnable {
+
+    override fun run() {
+        val first = target
+        val second = argument
+        when (id) {
+            0 -> {
+                // Argument must be a CountDownLatch, counted down once after the send attempt.
+                val sender = first as EventSender
+                try {
+                    val transport = sender.transport
+                    val priority = SendPriority.HIGHEST
+                    if (transport is DefaultTransport) {
+                        val event = transport.context.copyWithPriority(priority)
+                        TransportHub.getInstance().uploader.upload(event, 1)
+                    } else {
+                        val tag = LogTags.tagFor("ForcedSender")
+                        // Level 5 is Log.WARN, so the warning is written only when that level is
+                        // enabled for the tag.
+                        if (Log.isLoggable(tag, 5)) {
+                            Log.w(tag, "Expected instance of `TransportImpl`, got `$transport`.")
+                        }
+                    }
+                } catch (e: Exception) {
+                    // Sending is best effort; errors are ignored and the latch is still released
+                }
+                (second as CountDownLatch).countDown()
+            }
+            1 -> {
+                val manager = first as BillingManager
+                val prices = second as Map<String, Any>
+                for (callback in manager.vipCallbacks) {
+                    callback.javaClass
+                }
+                for (listener in manager.priceListeners) {
+                    listener.onPricesLoaded(prices)
+                }
+            }
+            2 -> {
+                // A null view or null context skips the fade-out without any error.
+                val view = first as View?
+                if (view != null) {
+                    val context = second as Context?
+                    if (context != null) {
+                        val animation = AnimationUtils.loadAnimation(context, R.anim.fade_out)
+                        animation.setAnimationListener(VisibilityAnimationListener(view, 1))
+                        view.startAnimation(animation)
+                    }
+                }
+            }
+            3 -> {
+                val wm = second as WindowManager
+                val v = first as View
+                // A view with no window token is not attached, so removal is skipped; a removal
+                // that still fails only logs.
+                if (v.windowToken != null) {
+                    try {
+                        wm.removeView(v)
+                    } catch (e: IllegalArgumentException) {
+                        Log.e("BubblesService", "view not found")
+                    }
+                }
+            }
+            else -> {
+                val job_id = JobInfoSchedulerService.a
+                (first as JobInfoSchedulerService).jobFinished(
+                    second as JobParameters,
+                    false
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.quameza.gameboostermega;
+
+import android.os.Bundle;
+import android.widget.Button;
+
+import com.quameza.gameboostermega2.R;
+import com.google.android.gms.internal.ads.zq0;
+
+import compat.CompatActivity;
+import compat.CompatDialog;
+import compat.DialogController;
+import compat.DialogParams;
+
+import common.ExitDialogClickListener;
+import common.KilitleClickListener;
+
+public class Kilitle extends CompatActivity {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.kilitle);
+
+
+        Button msg = (Button) findViewById(R.id.button12);
+        msg.setOnClickListener(new KilitleClickListener(this, 0));
+    }
+
+
+    @Override
+    public final void onBackPressed() {
+        // Back asks for confirmation instead of leaving right away.
+        final zq0 builder = new zq0(this);
+        DialogParams params = (DialogParams) builder.c;
+        params.title = "Exiting";
+        params.message = "Want to exit";
+        params.positiveText = params.context.getText(R.string.yes);
+        // Left null; the button listeners are attached after the dialog is shown.
+        params.positiveListener = null;
+        params.negativeText = params.context.getText(R.string.no);
+        params.negativeListener = null;
+        final CompatDialog dialog = builder.c();
+        dialog.show();
+        // Not cancelable, so back or an outside touch cannot dismiss it without using a button.
+        dialog.setCancelable(false);
+
+        DialogController dialogBinding = dialog.controller;
+        // Same listener class as the main button, with variant 1 instead of 0.
+        dialogBinding.positiveButton.setOnClickListener(new KilitleClickListener(this, 1));
+
+        dialogBinding.negativeButton.setOnClickListener(new ExitDialogClickListener(this, 0, dialog));
+    }
+
+}
