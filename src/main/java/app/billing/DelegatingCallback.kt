@@ -33,6 +33,8 @@ import android.view.View
 import android.view.Window
 import android.webkit.WebView
 
+import app.billing2.BillingManager
+
 import b2.B0_2
 import b2.C_2
 import b2.T_2
@@ -163,7 +165,7 @@ class DelegatingCallback : OnCompleteListener<Any?>, H2.c_2, WebMessageListenerB
         val applicationContext = context.applicationContext
         val appContext = applicationContext ?: context
 
-        this.target = i1.f_2(appContext, nonConsumableKeys, consumableKeys, subscriptionKeys)
+        this.target = BillingManager(appContext, nonConsumableKeys, consumableKeys, subscriptionKeys)
         val connector = getClient()
         connector.i = base64Key
         // Establish connection with google billing
@@ -381,8 +383,8 @@ class DelegatingCallback : OnCompleteListener<Any?>, H2.c_2, WebMessageListenerB
      * Throws when target is null, as it is before the billing constructor has run or after a
      * constructor that leaves it unset.
      */
-    fun getClient(): i1.f_2 {
-        val client = target as i1.f_2?
+    fun getClient(): BillingManager {
+        val client = target as BillingManager?
         if (client == null) {
             throw RuntimeException("Call IapConnector to initialize billing service")
         }

@@ -14,8 +14,6 @@ import app.tasks2.BackgroundTask;
 import com.quameza.gameboostermega.R;
 import com.google.android.gms.internal.ads.jq;
 
-import drag.DragCallback;
-
 import util.AppUtils;
 
 import java.util.Timer;
@@ -45,7 +43,7 @@ public final class OverlayRefreshTask extends TimerTask {
         WindowManager windowManager = this.windowManager;
         Context context = this.context;
         // AppUtils.prefs is read below, so AppUtils must be initialised first.
-        if (!DragCallback.initialized) {
+        if (!AppUtils.initialized) {
             AppUtils.init(context);
         }
         boolean showOverlay = AppUtils.prefs.getBoolean("showOverlay", false);

@@ -36,8 +36,8 @@ import files.FontFiles
 
 import metadata.MetadataReader
 
-import screens.CounterTask
-import screens.FinishTask
+import app.boost.ui.CountdownTask
+import app.boost.ui.SubscriptionPriceListener
 
 import registry.Registry
 
@@ -80,7 +80,7 @@ import java.util.concurrent.CountDownLatch
 /**
  * One Runnable type serves many posted tasks. taskId picks the branch, and target must be the type
  * that branch casts to, or run() throws ClassCastException. Any id outside 0..28 runs the
- * FinishTask branch.
+ * SubscriptionPriceListener branch.
  */
 class RunnableDispatcher(@JvmField val target: Any, @JvmField val taskId: Int) : Runnable {
 
@@ -255,23 +255,23 @@ class RunnableDispatcher(@JvmField val target: Any, @JvmField val taskId: Int) :
 
             25 -> (target as AddWhiteList).loadAppList()
 
-            26 -> (target as CounterTask).let {
-                it.screen.counterView.text = it.screen.counter.toString()
+            26 -> (target as CountdownTask).let {
+                it.activity.countdownText.text = it.activity.countdownSeconds.toString()
             }
 
             27 -> (target as MainActivity).refreshUi()
 
             28 -> (target as StartScreen).run {
-                startActivity(Intent(appContext, MainActivity::class.java))
+                startActivity(Intent(applicationContext, MainActivity::class.java))
                 finish()
             }
 
-            else -> (target as FinishTask).let {
+            else -> (target as SubscriptionPriceListener).let {
                 try {
                     // Waits 5000 ms before finishing; an interrupt skips the finish and only
                     // prints the stack trace.
                     Thread.sleep(5000L)
-                    (it.activity as SubscriptionVIP).finish()
+                    (it.owner as SubscriptionVIP).finish()
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
                 }

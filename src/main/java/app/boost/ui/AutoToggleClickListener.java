@@ -39,7 +39,7 @@ public final class AutoToggleClickListener implements View.OnClickListener {
                     editor.apply();
 
                     // Keeps the in-memory flag in step with the stored 0.
-                    boost.autoLaunch = 0;
+                    boost.autoLaunchFlag = 0;
 
                     boost.autoLaunchSwitch.setEnabled(false);
                 }
@@ -57,7 +57,7 @@ public final class AutoToggleClickListener implements View.OnClickListener {
                     editor.putInt("auto_clear", 0);
                     editor.apply();
 
-                    boost.autoClear = 0;
+                    boost.autoClearFlag = 0;
 
                     boost.autoClearSwitch.setEnabled(false);
                 }

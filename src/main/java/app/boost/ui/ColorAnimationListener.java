@@ -48,7 +48,7 @@ public final class ColorAnimationListener implements ValueAnimator.AnimatorUpdat
         }
         return;
       default:
-        final DelegatingCallback mainCallback = MainActivity.sharedCallback;
+        final DelegatingCallback mainCallback = MainActivity.purchaseCallback;
         ((MainActivity) activity).getClass();
         final float floatValue2 = (Float) valueAnimator.getAnimatedValue();
         target.setColorFilter(

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 /**
  * One content callback shared by several ad owners. The kind decides how owner is cast, so the
  * pair given to the constructor must match or a ClassCastException follows. Kind 0 expects an
- * InterstitialLoadCallback whose owner is an AdBaseActivity. Kind 1 expects a RewardedLoadCallback
+ * InterstitialLoadCallback whose owner is an AdBaseActivity. Kind 1 expects a RewardedAdLoadListener
  * over UltraBoost. Kinds 2 and 3 expect the fullscreen session and holder, and kinds 4 and 5 the
  * interstitial ones.
  */
@@ -56,13 +56,13 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         adBaseActivity.interstitialAd = null;
         return;
       case 1:
-        final RewardedLoadCallback rewardedCallback = (RewardedLoadCallback) this.owner;
-        final UltraBoost ultraBoost = (UltraBoost) rewardedCallback.owner;
+        final RewardedAdLoadListener rewardedCallback = (RewardedAdLoadListener) this.owner;
+        final UltraBoost ultraBoost = (UltraBoost) rewardedCallback.target;
         // The used rewarded ad is dropped and the gate is reopened so another ad may be shown.
         ultraBoost.canShowAd = true;
         ultraBoost.rewardedAd = null;
         Log.d(ultraBoost.tag, "Ad was dismissed.");
-        final UltraBoost screen = (UltraBoost) rewardedCallback.owner;
+        final UltraBoost screen = (UltraBoost) rewardedCallback.target;
         // With an ad loaded, the screen finishes after shortDelayMs (1000 ms from onCreate).
         // Otherwise the container is made invisible (4) and the screen stays open.
         if (screen.adLoaded) {
@@ -107,9 +107,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         return;
       case 1:
         // The rewarded ad is discarded and the gate reopened, but the screen does not finish.
-        final RewardedLoadCallback rewardedCallback = (RewardedLoadCallback) this.owner;
-        Log.d(((UltraBoost) rewardedCallback.owner).tag, "Ad failed to show.");
-        final UltraBoost ultraBoost = (UltraBoost) rewardedCallback.owner;
+        final RewardedAdLoadListener rewardedCallback = (RewardedAdLoadListener) this.owner;
+        Log.d(((UltraBoost) rewardedCallback.target).tag, "Ad failed to show.");
+        final UltraBoost ultraBoost = (UltraBoost) rewardedCallback.target;
         ultraBoost.rewardedAd = null;
         ultraBoost.canShowAd = true;
         return;
@@ -166,9 +166,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         Log.d("TAG", "The ad was shown.");
         return;
       case 1:
-        RewardedLoadCallback rewardedCallback = (RewardedLoadCallback) this.owner;
-        Log.d(((UltraBoost) rewardedCallback.owner).tag, "Ad was shown.");
-        ((UltraBoost) rewardedCallback.owner).rewardedAd = null;
+        RewardedAdLoadListener rewardedCallback = (RewardedAdLoadListener) this.owner;
+        Log.d(((UltraBoost) rewardedCallback.target).tag, "Ad was shown.");
+        ((UltraBoost) rewardedCallback.target).rewardedAd = null;
         return;
       case 2:
         super.onAdShowedFullScreenContent();

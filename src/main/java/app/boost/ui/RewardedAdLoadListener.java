@@ -28,13 +28,13 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
         switch (kind) {
             case 0: {
                 UltraBoost boost = (UltraBoost) target;
-                Log.d(boost.logTag, adError.getMessage());
+                Log.d(boost.tag, adError.getMessage());
                 // Cancels the pending timeout first so it cannot fire after this failure has been
                 // handled.
                 boost.handler.removeCallbacks(boost.timeoutTask);
                 boost.rewardedAd = null;
-                boost.isLoadingAd = false;
-                boost.handleAdFailure();
+                boost.isLoading = false;
+                boost.resetState();
                 // Ad requests are reopened only after the failure handling has run.
                 boost.canShowAd = true;
                 break;
@@ -64,7 +64,7 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
                     loaded.show(boost, new RewardEarnedListener(boost, 16));
                 }
                 boost.rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(this, 1));
-                Log.d(boost.logTag, "Ad was loaded.");
+                Log.d(boost.tag, "Ad was loaded.");
                 break;
             }
             case 1: {

@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import com.skyfishjy.library.RippleBackground;
 
-import app.ripple.RippleView;
+import ripple.RippleCircle;
 
 import app.boost.ui.TermsLinkClickListener;
 import app.boost.ui.AdBaseActivity;
@@ -53,14 +53,14 @@ public class StartScreen extends AdBaseActivity{
 
         RippleBackground rippleBg = findViewById(R.id.content);
         // Start the ripple animation unless it is already running
-        if (!rippleBg.j) {
-            for (RippleView rippleView : (ArrayList<RippleView>) rippleBg.n) {
+        if (!rippleBg.animationRunning) {
+            for (RippleCircle rippleView : (ArrayList<RippleCircle>) rippleBg.rippleViewList) {
                 rippleView.setVisibility(View.VISIBLE);
             }
             // The flag is set only after the animator starts, so a second pass through this block
             // is skipped.
-            rippleBg.k.start();
-            rippleBg.j = true;
+            rippleBg.animatorSet.start();
+            rippleBg.animationRunning = true;
         }
 
         activity = StartScreen.this;

@@ -2,11 +2,12 @@ package com.quameza.gameboostermega;
 
 import android.os.Bundle;
 
-import app.compat.CompatActivity;
+import compat.CompatActivity;
 
 import app.boost.ui.TaskRunner;
 
 public class ThankYouVIP extends CompatActivity {
+    public static int defaultFlag;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.ironsource.mediationsdk.IronSource;
 
-import app.ads.AdFlags;
+import config.AppConfig;
 
 import app.boost.ui.AutoToggleClickListener;
 import app.boost.ui.RewardedAdLoadListener;
@@ -24,6 +24,7 @@ public class UltraBoost extends AdBaseActivity {
     public RewardedAd rewardedAd;
     public boolean canShowAd = true;
     public boolean adLoaded;
+    public boolean isLoading;
     /**
      * A single instance is kept, so startBoost posts the same Runnable object every time.
      */
@@ -64,7 +65,7 @@ public class UltraBoost extends AdBaseActivity {
         setContentView(R.layout.activity_zram);
 
         final LinearLayout bannerAdContainer = findViewById(R.id.bannerAdContainer);
-        if (AdFlags.adsDisabled){
+        if (AppConfig.adsDisabled){
             bannerAdContainer.setVisibility(View.INVISIBLE);
         }
 
@@ -146,13 +147,13 @@ public class UltraBoost extends AdBaseActivity {
         canShowAd = false;
         // Back is blocked from here on (see onBackPressed).
         adShown = false;
-        if (AdFlags.adsDisabled) {
+        if (AppConfig.adsDisabled) {
             canShowAd = true;
             // With ads off, the guard is reopened right away and only the short finish delay
             // applies.
             scheduleFinish(shortDelayMs);
         }
-        if (!AdFlags.adsDisabled) {
+        if (!AppConfig.adsDisabled) {
             // A new Handler is created per call, which replaces the stored one. The 8000 ms
             // timeout is posted before the load starts.
             handler = new Handler();
@@ -161,6 +162,14 @@ public class UltraBoost extends AdBaseActivity {
             RewardedAd.load(this, getResources().getString(R.string.admob_r_ra), adRequest, new RewardedAdLoadListener(this,
                     0));
         }
+    }
+
+    /**
+     * After a failed or timed-out load: the ad container is hidden and Back is allowed again.
+     */
+    public final void resetState() {
+        adContainer.setVisibility(View.INVISIBLE);
+        adShown = true;
     }
 
 }

@@ -1,0 +1,26 @@
+package androidx.activity;
+
+import android.content.Intent;
+
+import com.quameza.gameboostermega.MainActivity;
+import com.quameza.gameboostermega.SplashScreen;
+
+/**
+ * The code makes only kind 14: SplashScreen's delayed launch of the main screen.
+ */
+public final class d_2 implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public d_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        SplashScreen splash = (SplashScreen) target;
+        splash.startActivity(new Intent(splash, MainActivity.class));
+        splash.finish();
+    }
+}

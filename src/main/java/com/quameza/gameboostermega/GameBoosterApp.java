@@ -1,0 +1,21 @@
+package com.quameza.gameboostermega;
+
+import android.app.Application;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+/**
+ * The manifest's Application. One AppOpenManager hears both the activity callbacks and the process
+ * lifecycle, so its ON_START runs each time the app comes to the foreground.
+ */
+public class GameBoosterApp extends Application {
+    public AppOpenManager appOpenManager;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        appOpenManager = new AppOpenManager();
+        registerActivityLifecycleCallbacks(appOpenManager);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);
+    }
+}

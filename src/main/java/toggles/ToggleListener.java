@@ -1,0 +1,6 @@
+package toggles;
+
+/** Hears a switch turned on or off. */
+public interface ToggleListener {
+    void onToggled(boolean checked);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the data transport's log tag helper (library internals).
+package app.logging;
+
+public class LogTags {
+    public static String tagFor(String name) {
+        return name;
+    }
+}

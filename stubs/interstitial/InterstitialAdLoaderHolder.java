@@ -1,0 +1,8 @@
+// Stand-in for a mediation adapter's interstitial ad loader (library internals): plain fields.
+package interstitial;
+
+import mediation.AdListener;
+
+public class InterstitialAdLoaderHolder {
+    public AdListener listener;
+}

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's internal work spec (library internals; no job runs through it).
+package workmanager;
+
+public class WorkSpec {
+}

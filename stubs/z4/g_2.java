@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated chosen value (library internals).
+package z4;
+
+public class g_2 {
+    public int a;
+}
