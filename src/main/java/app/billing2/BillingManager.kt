@@ -49,10 +49,6 @@ class BillingManager(
     // Details of the products the store gave a price, by product id.
     private val products = HashMap<String, f1.l_2>()
 
-    // BackgroundTask 1 reads the listeners under this name.
-    val priceListeners: List<BillingListener>
-        get() = listeners
-
     /**
      * Whether the product's details are loaded, so that it can be bought.
      */

@@ -54,7 +54,7 @@ class BackgroundTask(val target: Any?, val id: Int, val argument: Any?) : Runnab
                 for (callback in manager.vipCallbacks) {
                     callback.javaClass
                 }
-                for (listener in manager.priceListeners) {
+                for (listener in manager.listeners) {
                     listener.onPricesLoaded(prices)
                 }
             }

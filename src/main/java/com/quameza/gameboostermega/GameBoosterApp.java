@@ -18,4 +18,14 @@ public class GameBoosterApp extends Application {
         registerActivityLifecycleCallbacks(appOpenManager);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);
     }
+
+    /**
+     * Never called on a device. Robolectric ends each test's Application here but keeps one process
+     * lifecycle for all of them, so this one's observer is taken off.
+     */
+    @Override
+    public void onTerminate() {
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(appOpenManager);
+        super.onTerminate();
+    }
 }

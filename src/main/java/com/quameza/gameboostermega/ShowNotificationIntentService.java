@@ -32,6 +32,8 @@ public class ShowNotificationIntentService extends Service {
     private static final String CHANNEL_ID = "game_boost";
     private static final int NOTIFICATION_ID = 1;
 
+    private Timer overlayTimer;
+
     @Override
     public IBinder onBind(Intent intent) {
         return new ServiceBinder(this);
@@ -47,6 +49,15 @@ public class ShowNotificationIntentService extends Service {
             cancelNotification();
         }
         return START_NOT_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        // The refresh stops with the service; jq takes the overlay away.
+        if (overlayTimer != null) {
+            overlayTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     public void cancelNotification() {
@@ -80,7 +91,8 @@ public class ShowNotificationIntentService extends Service {
         // Frequency choice n refreshes every n * 5 s; choice 0 refreshes once (the task cancels
         // itself), so its period only has to be positive.
         long periodMs = Math.max(1, prefs.getInt("freq", 0)) * 5000L;
-        new Timer().schedule(
+        overlayTimer = new Timer();
+        overlayTimer.schedule(
                 new OverlayRefreshTask(this, view, getSystemService(WindowManager.class), params), 0L, periodMs);
     }
 }
