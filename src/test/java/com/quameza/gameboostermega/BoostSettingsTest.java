@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,6 +95,8 @@ public class BoostSettingsTest {
     @Test
     public void frequencyShowsLauncherAppsForTwoSecondsThenStoresTheChoice() {
         BoostSettings s = open();
+        // Frame callbacks would otherwise move the clock past the 2 s deadline.
+        ShadowChoreographer.setPaused(true);
         choose(s, R.id.freqChoice, 3);
         assertEquals(View.VISIBLE, s.gridContainer.getVisibility());
         assertTrue(BoostSettings.appGrid.getAdapter() instanceof SimpleAppAdapter);

@@ -60,6 +60,8 @@ public class GameBoostTest {
     }
 
     private static BoostGameResult start(Intent intent) {
+        // Frames wait for the clock, so views left by other tests cannot push it past a deadline.
+        ShadowChoreographer.setPaused(true);
         BoostGameResult result = Robolectric.buildActivity(BoostGameResult.class, intent).create().start().resume().get();
         shadowOf(getMainLooper()).idle();
         return result;
@@ -70,11 +72,11 @@ public class GameBoostTest {
                 && result.progressBar.getVisibility() == View.GONE;
     }
 
-    /** Timer threads run in real time and post to the main looper: wait, running what they post. */
+    /** Timer threads run in real time and post to the main looper: the clock keeps pace while waiting. */
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 700 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
-            shadowOf(getMainLooper()).idle();
+            idleMainLooper(10, MILLISECONDS);
         }
         assertTrue(done.getAsBoolean());
     }
