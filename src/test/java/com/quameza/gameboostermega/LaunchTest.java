@@ -52,7 +52,7 @@ public class LaunchTest {
         AppOpenManager.isShowingAd = false;
         // Robolectric keeps one process lifecycle for all tests: leave it stopped.
         if (front != null) {
-            front.pause().stop();
+            front.pause().stop().destroy();
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
     }
@@ -66,7 +66,9 @@ public class LaunchTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ActivityController<MainActivity> shown = Robolectric.buildActivity(MainActivity.class, next).setup();
+        front = shown;
+        MainActivity main = shown.get();
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         StringBuilder screen = new StringBuilder("Main screen:\n");
         describe(main.getWindow().getDecorView(), screen);

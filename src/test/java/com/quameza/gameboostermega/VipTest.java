@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -38,9 +39,14 @@ import org.robolectric.shadows.ShadowLooper;
 /** The VIP screens and the billing service (issue 9). */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
+    private ActivityController<MainActivity> main;
 
     @After
     public void tearDown() {
+        // Its status Timer runs in real time and would touch the shown views during later tests.
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
         f1.a_2.reset();
         AppState.loading = false;
         AppConfig.adsDisabled = false;
@@ -97,16 +103,16 @@ public class VipTest {
     public void ownedSubscriptionFoundBySyncTurnsAdsOffOnMainScreen() throws Exception {
         f1.a_2.registerStore();
         f1.a_2.own("1month", "subs");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(waitFor(() -> AppConfig.adsDisabled));
-        assertEquals(View.GONE, main.adLayout.getVisibility());
+        assertEquals(View.GONE, main.get().adLayout.getVisibility());
     }
 
     @Test
     public void vipButtonOpensBoosterVipThatTintsItsIconAndRegistersVipCallback() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.btn_vip).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.btn_vip).performClick();
+        Intent next = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(BoosterVip.class.getName(), next.getComponent().getClassName());
         // A frame per 16 ms step of the clock (Robolectric otherwise runs an animation to its end at once).
         ShadowChoreographer.setPaused(true);
