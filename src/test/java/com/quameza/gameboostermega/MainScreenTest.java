@@ -43,7 +43,7 @@ public class MainScreenTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** For answers from other threads: the status timer, the billing sync. */
+    /** For answers from other threads, in real time: the status timer, the billing sync, the VIP screens' 5 s waits. */
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -24,7 +23,6 @@ import config.AppConfig;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -87,7 +85,7 @@ public class VipTest {
         assertEquals(View.VISIBLE, vip.loadingView.getVisibility());
         assertTrue(AppState.loading);
         assertFalse(vip.isFinishing());
-        assertTrue(waitFor(vip::isFinishing));
+        MainScreenTest.await(vip::isFinishing);
     }
 
     @Test
@@ -104,7 +102,7 @@ public class VipTest {
         f1.a_2.registerStore();
         f1.a_2.own("1month", "subs");
         main = Robolectric.buildActivity(MainActivity.class).setup();
-        assertTrue(waitFor(() -> AppConfig.adsDisabled));
+        MainScreenTest.await(() -> AppConfig.adsDisabled);
         assertEquals(View.GONE, main.get().adLayout.getVisibility());
     }
 
@@ -135,7 +133,7 @@ public class VipTest {
         thanks.getWindow().getDecorView().findViewsWithText(shown, "Thank you!", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, shown.size());
         assertFalse(thanks.isFinishing());
-        assertTrue(waitFor(thanks::isFinishing));
+        MainScreenTest.await(thanks::isFinishing);
     }
 
     private static SubscriptionVIP openVip() {
@@ -161,14 +159,5 @@ public class VipTest {
             text.append(item.msg).append('\n');
         }
         return text.toString();
-    }
-
-    /** Real time: the app's 5 s waits are Thread.sleep on threads of its own. */
-    private static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return done.getAsBoolean();
     }
 }
