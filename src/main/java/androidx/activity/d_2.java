@@ -6,7 +6,8 @@ import com.quameza.gameboostermega.MainActivity;
 import com.quameza.gameboostermega.SplashScreen;
 
 /**
- * The code makes only kind 14: SplashScreen's delayed launch of the main screen.
+ * The code makes only kind 14: SplashScreen's delayed launch of the main screen, skipped once the
+ * splash is finishing (Start, or an earlier launch, already opened it).
  */
 public final class d_2 implements Runnable {
     public final Object target;
@@ -20,7 +21,9 @@ public final class d_2 implements Runnable {
     @Override
     public void run() {
         SplashScreen splash = (SplashScreen) target;
-        splash.startActivity(new Intent(splash, MainActivity.class));
-        splash.finish();
+        if (!splash.isFinishing()) {
+            splash.startActivity(new Intent(splash, MainActivity.class));
+            splash.finish();
+        }
     }
 }

@@ -79,7 +79,6 @@ public class SplashScreen extends BaseActivity {
 
         qrCodeView.startAnimation(spinAnimation);
 
-        // AppOpenManager can post this same 4000 ms launch as well, so it may run twice.
         launchAfterDelay(4000);
 
 

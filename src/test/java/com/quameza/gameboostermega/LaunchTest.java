@@ -85,6 +85,8 @@ public class LaunchTest {
         splash.findViewById(R.id.tv_privacy).performClick();
         assertPolicyPage(splash, "Privacy Policy", R.string.privacy);
         assertStartNeedsPrivacyBox(splash, splash.privacyCheckBox, R.id.privacy_ll);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // the splash's own delayed launch
+        assertNull(shadowOf(splash).peekNextStartedActivity());
     }
 
     @Test
@@ -116,6 +118,8 @@ public class LaunchTest {
         assertNotNull(manager.appOpenAd);
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(shadowOf(splash.get()).peekNextStartedActivity()); // one main screen, not two
         front = Robolectric.buildActivity(MainActivity.class, next).create().start().resume();
         splash.pause().stop().destroy();
 
