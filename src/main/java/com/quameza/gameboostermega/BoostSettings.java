@@ -1,6 +1,7 @@
 package com.quameza.gameboostermega;
 
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.ServiceConnection;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
@@ -75,6 +76,15 @@ public class BoostSettings extends AdBaseActivity {
         overlaySwitch.setEnabled(Settings.canDrawOverlays(this));
         findViewById(R.id.helpLink).setOnClickListener(new BoostSettingsClickListener(this, 0));
         findViewById(R.id.overlayPermission).setOnClickListener(new BoostSettingsClickListener(this, 1));
+    }
+
+    /** Back from the overlay permission page that BoostSettingsClickListener opened. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2323 && Settings.canDrawOverlays(this)) {
+            overlaySwitch.setEnabled(true);
+        }
     }
 
     public boolean isMobileDataEnabled() {

@@ -6,6 +6,7 @@ import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.ComponentName;
@@ -167,10 +168,21 @@ public class BoostSettingsTest {
         assertEquals(2323, asked.requestCode);
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.intent.getAction());
         assertEquals("package:" + app.getPackageName(), asked.intent.getDataString());
+        shadowOf(s).receiveResult(asked.intent, Activity.RESULT_CANCELED, null); // not granted
+        assertFalse(s.overlaySwitch.isEnabled());
+        // Granted without the result coming back: the link enables the switch without asking again.
         ShadowActivity.IntentForResult last = shadowOf(s).peekNextStartedActivityForResult();
         ShadowSettings.setCanDrawOverlays(true);
         s.findViewById(R.id.overlayPermission).performClick();
         assertSame(last, shadowOf(s).peekNextStartedActivityForResult());
+        assertTrue(s.overlaySwitch.isEnabled());
+
+        ShadowSettings.setCanDrawOverlays(false);
+        s = open();
+        s.findViewById(R.id.overlayPermission).performClick();
+        asked = shadowOf(s).getNextStartedActivityForResult();
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(s).receiveResult(asked.intent, Activity.RESULT_OK, null);
         assertTrue(s.overlaySwitch.isEnabled());
     }
 }
