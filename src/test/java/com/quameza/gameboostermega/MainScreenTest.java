@@ -115,7 +115,7 @@ public class MainScreenTest {
         assertEquals(SubscriptionVIP.class.getName(), click(main, btn_vip).getComponent().getClassName());
         Intent share = click(main, btn_share).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(main.getString(R.string.share_subject), share.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals(main.getString(R.string.share_text) + STORE + "com.quameza.gameboostermega2\n\n",
+        assertEquals("Boost your games with this app: " + STORE + "com.quameza.gameboostermega2\n\n",
                 share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
