@@ -22,15 +22,22 @@ public class BoosterVip extends AdBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_booster_vip);
-        ImageView icon = findViewById(R.id.vip_icon);
-        // The tint's alpha follows the animated value, 0 to 1 and back, until the screen closes.
-        tintAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
+        tintAnimator = startTint(this, findViewById(R.id.vip_icon), 0);
+        MainActivity.purchaseCallback.getClient().vipCallbacks.add(new VipCallback(this));
+    }
+
+    /**
+     * Starts a pulsing white tint on the screen's VIP icon: the tint's alpha follows the animated
+     * value, 0 to 1 and back, until the screen cancels it. The kind is ColorAnimationListener's.
+     */
+    static ValueAnimator startTint(AdBaseActivity screen, ImageView icon, int kind) {
+        ValueAnimator tintAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
         tintAnimator.setDuration(1000L);
         tintAnimator.setRepeatMode(ValueAnimator.REVERSE);
         tintAnimator.setRepeatCount(ValueAnimator.INFINITE);
-        tintAnimator.addUpdateListener(new ColorAnimationListener(this, Color.WHITE, icon, 0));
+        tintAnimator.addUpdateListener(new ColorAnimationListener(screen, Color.WHITE, icon, kind));
         tintAnimator.start();
-        MainActivity.purchaseCallback.getClient().vipCallbacks.add(new VipCallback(this));
+        return tintAnimator;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quameza.gameboostermega;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -61,6 +62,7 @@ public class MainActivity extends AdBaseActivity {
     public ConsentFormController consentForm;
     public UpdateManager appUpdateManager;
     public Timer statusTimer;
+    public ValueAnimator tintAnimator;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -96,6 +98,8 @@ public class MainActivity extends AdBaseActivity {
         }
         findViewById(R.id.btn_rate).setOnClickListener(new PromoClickListener(this, 0, promoLayout));
         findViewById(R.id.btn_later).setOnClickListener(new PromoClickListener(this, 1, promoLayout));
+
+        tintAnimator = BoosterVip.startTint(this, findViewById(R.id.vip_icon), 1);
 
         ShimmerFrameLayout shimmer = findViewById(R.id.shimmer);
         new Handler().post(new StartupSequence(this, boosterButton, gfxButton, ultraButton, shimmer));
@@ -138,6 +142,7 @@ public class MainActivity extends AdBaseActivity {
     @Override
     public void onDestroy() {
         statusTimer.cancel();
+        tintAnimator.cancel();
         super.onDestroy();
     }
 

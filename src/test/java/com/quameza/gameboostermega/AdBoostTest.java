@@ -31,11 +31,11 @@ public class AdBoostTest {
     private final List<ActivityController<?>> started = new ArrayList<>();
 
     private <T extends Activity> T open(int button, Class<T> screen) {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class);
-        started.add(main);
-        main.create().start().resume();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).create().start().resume();
         main.get().findViewById(button).performClick();
         ActivityController<T> c = Robolectric.buildActivity(screen, shadowOf(main.get()).getNextStartedActivity());
+        // Closed, as the other tests do: Robolectric runs its icon's animation to the end at once, moving the clock.
+        main.pause().stop().destroy();
         started.add(c);
         return c.create().start().resume().get();
     }

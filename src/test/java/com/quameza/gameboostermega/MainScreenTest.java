@@ -10,6 +10,7 @@ import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 import android.app.*;
 import android.content.*;
 import android.content.pm.*;
+import android.graphics.ColorFilter;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -154,12 +155,18 @@ public class MainScreenTest {
         ShimmerFrameLayout shimmer = main.findViewById(R.id.shimmer);
         View gfx = main.findViewById(btn_gfx), ultra = main.findViewById(btn_ultra);
         assertTrue(main.findViewById(btn_booster).getAnimation() != null && gfx.getAnimation() == null);
+        ImageView vipIcon = main.findViewById(vip_icon);
         idleMainLooper(500, MILLISECONDS);
         assertTrue(gfx.getAnimation() != null && ultra.getAnimation() == null);
         idleMainLooper(500, MILLISECONDS);
         assertNotNull(ultra.getAnimation());
         assertFalse(shimmer.shimmering);
-        idleMainLooper(1000, MILLISECONDS);
+        // The VIP icon's tint pulses: half way up (its first frame came at 500 ms), then full.
+        ColorFilter tint = vipIcon.getColorFilter();
+        assertNotNull(tint);
+        idleMainLooper(500, MILLISECONDS);
+        assertNotEquals(tint, vipIcon.getColorFilter());
+        idleMainLooper(500, MILLISECONDS);
         assertTrue(shimmer.shimmering);
         idleMainLooper(1000, MILLISECONDS);
         assertFalse(shimmer.shimmering);
