@@ -27,6 +27,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public long loadTime = 0;
     public Activity currentActivity;
     public SplashScreen splashScreen;
+    public final Application application;
+
+    public AppOpenManager(Application application) {
+        this.application = application;
+    }
 
     public final void loadAd() {
         // Do not load ad if there is an unused, unexpired ad.
@@ -37,7 +42,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         loadCallback = new AppOpenLoadCallback(this);
         AdRequest request = new AdRequest.Builder().build();
         AppOpenAd.load(
-                null, "ca-app-pub-0000000000000000/0000000000",
+                application, "ca-app-pub-0000000000000000/0000000000",
                 request,
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                 loadCallback);

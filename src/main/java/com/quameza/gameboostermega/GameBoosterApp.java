@@ -14,7 +14,7 @@ public class GameBoosterApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        appOpenManager = new AppOpenManager();
+        appOpenManager = new AppOpenManager(this);
         registerActivityLifecycleCallbacks(appOpenManager);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);
     }

@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The launcher, as the app starts: SplashScreen, then MainActivity after 4 s (prints the main screen);
@@ -107,9 +109,7 @@ public class LaunchTest {
 
     @Test
     public void appOpenAdIsLoadedAtStartAndShownWhenTheAppReturns() {
-        // Android creates the manifest's startup provider before the Application; Robolectric does not.
-        Robolectric.setupContentProvider(InitializationProvider.class,
-                "com.quameza.gameboostermega.androidx-startup");
+        startupProvider();
         AppOpenManager manager = ((GameBoosterApp) RuntimeEnvironment.getApplication()).appOpenManager;
         ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class);
         front = splash.create().start().resume();
@@ -161,6 +161,15 @@ public class LaunchTest {
         kilitle.onBackPressed();
         withText(ShadowDialog.getLatestDialog(), "Yes").performClick();
         assertTrue(kilitle.isFinishing());
+    }
+
+    /**
+     * Android creates the manifest's startup provider before the Application; Robolectric does not, and
+     * keeps the first test's initializer, which has attached the process lifecycle to that test's Application.
+     */
+    private static void startupProvider() {
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.quameza.gameboostermega.androidx-startup");
     }
 
     private static <T extends Activity> T launch(Class<T> screen) {

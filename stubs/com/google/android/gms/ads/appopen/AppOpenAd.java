@@ -13,7 +13,7 @@ public final class AppOpenAd extends FullScreenAd {
 
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
             AppOpenAdLoadCallback callback) {
-        callback.answer(new AppOpenAd());
+        callback.answer(context, new AppOpenAd());
     }
 
     public void show(Activity activity) {

@@ -11,7 +11,7 @@ public final class InterstitialAd extends FullScreenAd {
 
     public static void load(Context context, String adUnitId, AdRequest request,
             InterstitialAdLoadCallback callback) {
-        callback.answer(new InterstitialAd());
+        callback.answer(context, new InterstitialAd());
     }
 
     public void show(Activity activity) {

@@ -12,7 +12,7 @@ public final class RewardedAd extends FullScreenAd {
 
     public static void load(Context context, String adUnitId, AdRequest request,
             RewardedAdLoadCallback callback) {
-        callback.answer(new RewardedAd());
+        callback.answer(context, new RewardedAd());
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
