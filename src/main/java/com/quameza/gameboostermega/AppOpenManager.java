@@ -68,9 +68,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         } else {
             Log.d("AppOpenManager", "Can not show ad.");
             // With no ad to show, request one for the next start and advance the splash after 4000
-            // ms, unless it is already finishing.
+            // ms, unless it is already finishing or the app came back at another screen.
             loadAd();
-            if (!splashScreen.isFinishing()) {
+            if (splashScreen != null && !splashScreen.isFinishing()) {
                 splashScreen.launchAfterDelay(4000);
             }
 

@@ -141,6 +141,14 @@ public class LaunchTest {
     }
 
     @Test
+    public void appComingBackAtAnotherScreenThanTheSplashLoadsTheAd() {
+        startupProvider();
+        front = Robolectric.buildActivity(MainActivity.class).create().start().resume();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(((GameBoosterApp) RuntimeEnvironment.getApplication()).appOpenManager.appOpenAd);
+    }
+
+    @Test
     public void kilitleOpensStorePageAndAsksBeforeExiting() {
         Kilitle kilitle = launch(Kilitle.class);
         kilitle.findViewById(R.id.button12).performClick();
