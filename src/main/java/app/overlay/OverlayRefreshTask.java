@@ -29,12 +29,15 @@ public final class OverlayRefreshTask extends TimerTask {
     public final Context context;
     public final WindowManager windowManager;
     public final WindowManager.LayoutParams params;
+    /** Available memory at the last refresh, or when the overlay was set up: the shown change is since then. */
+    private int previousMemoryMb;
 
     public OverlayRefreshTask(Context context, View view, WindowManager windowManager, WindowManager.LayoutParams params) {
         this.context = context;
         this.view = view;
         this.windowManager = windowManager;
         this.params = params;
+        this.previousMemoryMb = (int) AppUtils.getMemoryStats(context)[1];
     }
 
     @Override
@@ -61,8 +64,9 @@ public final class OverlayRefreshTask extends TimerTask {
             // transparent.
             handler.post(new ViewAlphaTask(this.view, showOverlay));
             new Timer().schedule(new jq(this.context, this.view, windowManager, 1), 0L, 1000L);
-            int previousMemoryMb = (int) AppUtils.getMemoryStats(this.context)[1];
+            int previousMemoryMb = this.previousMemoryMb;
             int currentMemoryMb = (int) AppUtils.getMemoryStats(this.context)[1];
+            this.previousMemoryMb = currentMemoryMb;
             int memoryDeltaMb = currentMemoryMb - previousMemoryMb;
             // Negative differences are clamped so the overlay never shows a negative MB value.
             if (memoryDeltaMb < 0) {

@@ -189,11 +189,16 @@ public class GameBoostTest {
     @Test
     public void refreshWithFreqZeroRemovesTheOverlay() throws Exception {
         show(1, true);
-        await(() -> overlays().size() == 1);
+        await(() -> overlays().size() == 1 && AppUtils.overlayShowCount == 1);
+        View overlay = overlays().get(0);
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.availMem = 300L << 20; // 300 MB more free than at the first refresh
+        shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
         prefs.edit().putInt("freq", 0).commit();
         // The next refresh, 5 s after the first, is the last one.
         await(() -> overlays().isEmpty());
         assertEquals(2, AppUtils.overlayShowCount);
+        assertEquals("300 MB", text(overlay, R.id.memoryView));
         running.service = new ComponentName(app, "stopped"); // its jq timers end
         Thread.sleep(1100);
         shadowOf(getMainLooper()).idle();
