@@ -59,11 +59,11 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
                 // The ad is shown as soon as it loads; the timeout is removed before showing so it
                 // cannot fire during display.
                 boost.handler.removeCallbacks(boost.timeoutTask);
+                boost.rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(this, 1));
                 RewardedAd loaded = boost.rewardedAd;
                 if (loaded != null) {
                     loaded.show(boost, new RewardEarnedListener(boost, 16));
                 }
-                boost.rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(this, 1));
                 Log.d(boost.tag, "Ad was loaded.");
                 break;
             }
