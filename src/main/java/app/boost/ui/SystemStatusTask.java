@@ -59,7 +59,8 @@ public final class SystemStatusTask extends TimerTask {
         // Stays "NoNet" on an IOException, or when no second line holds "time=".
         String result = "NoNet";
         try {
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(Runtime.getRuntime().exec("ping -c 1 www.google.com").getInputStream()));
+            Process process = Runtime.getRuntime().exec("ping -c 1 www.google.com");
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             char[] buffer = new char[4096];
             StringBuilder sb = new StringBuilder();
             while (true) {
@@ -79,6 +80,8 @@ public final class SystemStatusTask extends TimerTask {
                     }
                 }
             }
+            // Closes the reader's stream and the process's other pipes.
+            process.destroy();
         } catch (IOException e) {
             e.printStackTrace();
         }
