@@ -115,6 +115,17 @@ public final class InstalledApp implements Comparable {
         return items;
     }
 
+    /** One entry per package, so a package with several launcher activities is listed once. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof InstalledApp && packageName.equals(((InstalledApp) other).packageName);
+    }
+
+    @Override
+    public int hashCode() {
+        return packageName.hashCode();
+    }
+
     @Override
     public int compareTo(Object anotherInstance) {
         return this.label.compareTo(((InstalledApp) anotherInstance).label);
