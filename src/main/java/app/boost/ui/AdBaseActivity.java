@@ -88,6 +88,11 @@ public abstract class AdBaseActivity extends compat.CompatActivity {
 
   public InterstitialAd interstitialAd;
 
+  /** The result step's binding to the notification service; released when this screen is destroyed. */
+  public final EmptyServiceConnection serviceConnection = new EmptyServiceConnection();
+
+  public boolean serviceBound;
+
   public AdBaseActivity self;
 
   public TextView titleText;
@@ -185,6 +190,9 @@ public abstract class AdBaseActivity extends compat.CompatActivity {
     }
     if (this.interstitialAd != null) {
       this.interstitialAd = null;
+    }
+    if (this.serviceBound) {
+      unbindService(this.serviceConnection);
     }
     super.onDestroy();
   }

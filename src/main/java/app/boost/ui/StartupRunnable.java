@@ -86,7 +86,7 @@ public final class StartupRunnable implements Runnable {
                     context.startService(intent);
                     // The service is started and then bound; if either call fails, the error is
                     // only printed and boostCompleted is still set.
-                    context.bindService(intent, new EmptyServiceConnection(), Context.BIND_AUTO_CREATE);
+                    activity.serviceBound = context.bindService(intent, activity.serviceConnection, Context.BIND_AUTO_CREATE);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
