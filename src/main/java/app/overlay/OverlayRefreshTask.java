@@ -31,6 +31,8 @@ public final class OverlayRefreshTask extends TimerTask {
     public final WindowManager.LayoutParams params;
     /** Available memory at the last refresh, or when the overlay was set up: the shown change is since then. */
     private int previousMemoryMb;
+    /** Whether the per-second check (jq) that takes the overlay away with the service has been started. */
+    private boolean watching;
 
     public OverlayRefreshTask(Context context, View view, WindowManager windowManager, WindowManager.LayoutParams params) {
         this.context = context;
@@ -63,7 +65,10 @@ public final class OverlayRefreshTask extends TimerTask {
             // With showOverlay false, an attached view stays attached but becomes fully
             // transparent.
             handler.post(new ViewAlphaTask(this.view, showOverlay));
-            new Timer().schedule(new jq(this.context, this.view, windowManager, 1), 0L, 1000L);
+            if (!watching) {
+                watching = true;
+                new Timer().schedule(new jq(this.context, this.view, windowManager, 1), 0L, 1000L);
+            }
             int previousMemoryMb = this.previousMemoryMb;
             int currentMemoryMb = (int) AppUtils.getMemoryStats(this.context)[1];
             this.previousMemoryMb = currentMemoryMb;

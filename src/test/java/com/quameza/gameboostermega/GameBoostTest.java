@@ -165,6 +165,10 @@ public class GameBoostTest {
         return ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(WindowManager.class))).getViews();
     }
 
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
+    }
+
     private static String text(View overlay, int id) {
         return ((TextView) overlay.findViewById(id)).getText().toString();
     }
@@ -191,6 +195,7 @@ public class GameBoostTest {
         show(1, true);
         await(() -> overlays().size() == 1 && AppUtils.overlayShowCount == 1);
         View overlay = overlays().get(0);
+        long timers = timerThreads();
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         memory.availMem = 300L << 20; // 300 MB more free than at the first refresh
         shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
@@ -199,7 +204,8 @@ public class GameBoostTest {
         await(() -> overlays().isEmpty());
         assertEquals(2, AppUtils.overlayShowCount);
         assertEquals("300 MB", text(overlay, R.id.memoryView));
-        running.service = new ComponentName(app, "stopped"); // its jq timers end
+        assertTrue("one overlay check for all refreshes", timerThreads() <= timers);
+        running.service = new ComponentName(app, "stopped"); // its jq timer ends
         Thread.sleep(1100);
         shadowOf(getMainLooper()).idle();
     }
