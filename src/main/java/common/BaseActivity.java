@@ -2,7 +2,7 @@ package common;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v4.media.session.b_2;
+import android.preference.PreferenceManager;
 
 /**
  * SplashScreen's base: boolean flags kept in the default shared preferences.
@@ -10,10 +10,10 @@ import android.support.v4.media.session.b_2;
 public class BaseActivity extends Activity {
 
     public final boolean getFlag(Context context, String key) {
-        return b_2.l(context).getBoolean(key, false);
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, false);
     }
 
     public final void setFlag(String key, boolean value) {
-        b_2.l(this).edit().putBoolean(key, value).apply();
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean(key, value).apply();
     }
 }

@@ -1,7 +1,7 @@
 package config;
 
 import android.content.Context;
-import android.support.v4.media.session.b_2;
+import android.preference.PreferenceManager;
 
 public final class AppConfig {
     /** True once ads are removed by a purchase. */
@@ -11,6 +11,6 @@ public final class AppConfig {
 
     /** Reads launchMode from the "auto_launch" value UltraBoost stores. */
     public static void loadLaunchMode(Context context) {
-        launchMode = b_2.l(context).getInt("auto_launch", 0);
+        launchMode = PreferenceManager.getDefaultSharedPreferences(context).getInt("auto_launch", 0);
     }
 }

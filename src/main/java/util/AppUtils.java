@@ -2,7 +2,7 @@ package util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v4.media.session.b_2;
+import android.preference.PreferenceManager;
 
 /**
  * Shared state of the overlay: the settings and how often the overlay has been shown.
@@ -13,7 +13,7 @@ public final class AppUtils {
     public static int overlayShowCount;
 
     public static void init(Context context) {
-        prefs = b_2.l(context);
+        prefs = PreferenceManager.getDefaultSharedPreferences(context);
         initialized = true;
     }
 

@@ -166,7 +166,7 @@ public abstract class AdBaseActivity extends compat.CompatActivity {
     // ads are off.
     this.shortDelayMs = 1000;
     this.longDelayMs = 4500;
-    this.prefs = android.support.v4.media.session.b_2.l(this);
+    this.prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(this);
     final actionbar.ActionBarCompat supportActionBar = this.getCompatActionBar();
     if (supportActionBar != null) {
       this.getCompatActionBar().setHomeEnabled(true);

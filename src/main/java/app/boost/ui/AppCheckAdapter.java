@@ -54,7 +54,7 @@ public final class AppCheckAdapter extends BaseAdapter {
         this.mode = mode;
         this.apps = items;
         this.inflater = LayoutInflater.from(context);
-        this.preferences = android.support.v4.media.session.b_2.l(context);
+        this.preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class ShowNotificationIntentService extends Service {
     }
 
     private void showOverlay() {
-        SharedPreferences prefs = android.support.v4.media.session.b_2.l(this);
+        SharedPreferences prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(this);
         if (!prefs.getBoolean("showOverlay", false) || !Settings.canDrawOverlays(this)) {
             return;
         }

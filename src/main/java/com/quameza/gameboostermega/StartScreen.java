@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.session.b_2;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
@@ -77,8 +77,8 @@ public class StartScreen extends AdBaseActivity{
         logoName.setOnClickListener(new TermsLinkClickListener(this, 0));
         logoText.setOnClickListener(new TermsLinkClickListener(this, 1));
 
-        b_2.l(this).getBoolean("privacy", false);
-        b_2.l(this).getBoolean("verified", false);
+        PreferenceManager.getDefaultSharedPreferences(this).getBoolean("privacy", false);
+        PreferenceManager.getDefaultSharedPreferences(this).getBoolean("verified", false);
         LinearLayout main_layout = findViewById(R.id.main_layout);
 
         // main_layout starts hidden; nothing in this class shows it again.

@@ -3,7 +3,7 @@ package com.quameza.gameboostermega;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.session.b_2;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -76,7 +76,7 @@ public class UltraBoost extends AdBaseActivity {
         adContainer = findViewById(R.id.adContainer);
         adContainer.setVisibility(View.INVISIBLE);
 
-        SharedPreferences prefs = b_2.l(this);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // Only the values 0 and 1 change the switch. Any other stored value leaves it unchecked
         // and disabled.
         autoLaunchFlag = prefs.getInt("auto_launch", 0);

@@ -57,7 +57,7 @@ public class BoostSettingsTest {
     }
 
     private SharedPreferences prefs() {
-        return android.support.v4.media.session.b_2.l(app);
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(app);
     }
 
     @After
