@@ -12,7 +12,6 @@ import android.widget.TextView;
 import app.tasks2.BackgroundTask;
 
 import com.quameza.gameboostermega.R;
-import com.google.android.gms.internal.ads.jq;
 
 import util.AppUtils;
 
@@ -31,7 +30,7 @@ public final class OverlayRefreshTask extends TimerTask {
     public final WindowManager.LayoutParams params;
     /** Available memory at the last refresh, or when the overlay was set up: the shown change is since then. */
     private int previousMemoryMb;
-    /** Whether the per-second check (jq) that takes the overlay away with the service has been started. */
+    /** Whether the per-second check (OverlayWatchTask) that takes the overlay away with the service has been started. */
     private boolean watching;
 
     public OverlayRefreshTask(Context context, View view, WindowManager windowManager, WindowManager.LayoutParams params) {
@@ -67,7 +66,7 @@ public final class OverlayRefreshTask extends TimerTask {
             handler.post(new ViewAlphaTask(this.view, showOverlay));
             if (!watching) {
                 watching = true;
-                new Timer().schedule(new jq(this.context, this.view, windowManager, 1), 0L, 1000L);
+                new Timer().schedule(new OverlayWatchTask(this.context, this.view, windowManager, 1), 0L, 1000L);
             }
             int previousMemoryMb = this.previousMemoryMb;
             int currentMemoryMb = (int) AppUtils.getMemoryStats(this.context)[1];

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.quameza.gameboostermega.MainActivity;
 import com.quameza.gameboostermega.R;
 import com.quameza.gameboostermega.ShowNotificationIntentService;
-import com.ironsource.J0_2;
 
 import java.util.Timer;
 
@@ -52,7 +51,7 @@ public final class StartupRunnable implements Runnable {
                     if (drawable instanceof AnimatedVectorDrawable) {
                         AnimatedVectorDrawable animationDrawable = (AnimatedVectorDrawable) drawable;
                         // The delay is i * 1000 ms, so steps start at 0, 1000, 2000 and 3000 ms.
-                        handler.postDelayed(new J0_2(activity, i, labelArray, animationDrawable), i * 1000);
+                        handler.postDelayed(new BoostStep(activity, i, labelArray, animationDrawable), i * 1000);
                     }
                 }
                 // The finishing step, type 4 in the default branch, runs at 5000 ms, after the

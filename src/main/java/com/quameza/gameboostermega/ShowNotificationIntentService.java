@@ -53,7 +53,7 @@ public class ShowNotificationIntentService extends Service {
 
     @Override
     public void onDestroy() {
-        // The refresh stops with the service; jq takes the overlay away.
+        // The refresh stops with the service; OverlayWatchTask takes the overlay away.
         if (overlayTimer != null) {
             overlayTimer.cancel();
         }

@@ -15,8 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.d_2;
-
 import com.quameza.gameboostermega2.R;
 import com.skyfishjy.library.RippleBackground;
 
@@ -27,6 +25,7 @@ import ripple.RippleCircle;
 
 import common.BaseActivity;
 import common.SplashClickListener;
+import common.SplashLaunchTask;
 
 @SuppressLint("CustomSplashScreen")
 public class SplashScreen extends BaseActivity {
@@ -95,7 +94,7 @@ public class SplashScreen extends BaseActivity {
     public final void launchAfterDelay(int time) {
         // The Handler binds to the calling thread's looper, so this must be called from a looper
         // thread such as the main thread.
-        new Handler().postDelayed(new d_2(this, 14), time);
+        new Handler().postDelayed(new SplashLaunchTask(this, 14), time);
     }
 
 

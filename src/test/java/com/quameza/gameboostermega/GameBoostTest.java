@@ -183,7 +183,7 @@ public class GameBoostTest {
         Thread.sleep(1500);
         shadowOf(getMainLooper()).idle();
         assertEquals(1, overlays().size());
-        // jq sees the service gone and takes the overlay away. (The entry changes in place: the
+        // OverlayWatchTask sees the service gone and takes the overlay away. (The entry changes in place: the
         // timer threads read the list that setServices would clear.)
         service.destroy();
         running.service = new ComponentName(app, "stopped");
@@ -205,7 +205,7 @@ public class GameBoostTest {
         assertEquals(2, AppUtils.overlayShowCount);
         assertEquals("300 MB", text(overlay, R.id.memoryView));
         assertTrue("one overlay check for all refreshes", timerThreads() <= timers);
-        running.service = new ComponentName(app, "stopped"); // its jq timer ends
+        running.service = new ComponentName(app, "stopped"); // its OverlayWatchTask timer ends
         Thread.sleep(1100);
         shadowOf(getMainLooper()).idle();
     }

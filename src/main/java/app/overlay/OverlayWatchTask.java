@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.overlay;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -17,13 +17,13 @@ import java.util.TimerTask;
  * The code makes only kind 1: the overlay's per-second check. Once ShowNotificationIntentService
  * no longer runs, the overlay view is removed on the main looper and the checks stop.
  */
-public final class jq extends TimerTask {
+public final class OverlayWatchTask extends TimerTask {
     public final Context context;
     public final View view;
     public final WindowManager windowManager;
     public final int kind;
 
-    public jq(Context context, View view, WindowManager windowManager, int kind) {
+    public OverlayWatchTask(Context context, View view, WindowManager windowManager, int kind) {
         this.context = context;
         this.view = view;
         this.windowManager = windowManager;

@@ -1,4 +1,4 @@
-package androidx.activity;
+package common;
 
 import android.content.Intent;
 
@@ -9,11 +9,11 @@ import com.quameza.gameboostermega.SplashScreen;
  * The code makes only kind 14: SplashScreen's delayed launch of the main screen, skipped once the
  * splash is finishing (Start, or an earlier launch, already opened it).
  */
-public final class d_2 implements Runnable {
+public final class SplashLaunchTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public d_2(Object target, int kind) {
+    public SplashLaunchTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

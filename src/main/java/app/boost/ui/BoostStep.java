@@ -1,19 +1,17 @@
-package com.ironsource;
+package app.boost.ui;
 
 import android.graphics.drawable.AnimatedVectorDrawable;
-
-import app.boost.ui.AdBaseActivity;
 
 /**
  * One boost step: shows the step's label and starts its icon's animation.
  */
-public final class J0_2 implements Runnable {
+public final class BoostStep implements Runnable {
     public final AdBaseActivity activity;
     public final int index;
     public final String[] labels;
     public final AnimatedVectorDrawable drawable;
 
-    public J0_2(AdBaseActivity activity, int index, String[] labels, AnimatedVectorDrawable drawable) {
+    public BoostStep(AdBaseActivity activity, int index, String[] labels, AnimatedVectorDrawable drawable) {
         this.activity = activity;
         this.index = index;
         this.labels = labels;
