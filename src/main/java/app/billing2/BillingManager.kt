@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import app.tasks2.BackgroundTask
+import app.tasks.BackgroundTask
 import billing.BillingListener
 import billing.PriceInfo
 import purchases.MapCallback

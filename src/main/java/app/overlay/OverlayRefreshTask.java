@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.tasks2.BackgroundTask;
+import app.tasks.BackgroundTask;
 
 import com.quameza.gameboostermega.R;
 

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.tasks2.BackgroundTask;
+import app.tasks.BackgroundTask;
 
 import util.AppUtils;
 

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 
-import app.tasks2.BackgroundTask;
+import app.tasks.BackgroundTask;
 
 import com.quameza.gameboostermega.ShowNotificationIntentService;
 

@@ -1,5 +1,5 @@
 // Stand-in for the data transport's forced event sender (library internals; no event is sent through it).
-package app.tasks2;
+package app.tasks;
 
 public class EventSender {
     public Object transport;

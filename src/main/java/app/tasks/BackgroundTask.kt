@@ -1,4 +1,4 @@
-package app.tasks2
+package app.tasks
 
 import android.app.job.JobParameters
 import android.content.Context
