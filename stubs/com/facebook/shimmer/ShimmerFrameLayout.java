@@ -22,13 +22,13 @@ public class ShimmerFrameLayout extends FrameLayout {
     }
 
     /** Starts the shine. */
-    public void d() {
+    public void startShimmer() {
         shimmering = true;
         animator.start();
     }
 
     /** Stops the shine. */
-    public void e() {
+    public void stopShimmer() {
         shimmering = false;
         animator.cancel();
         invalidate();

@@ -1,4 +1,4 @@
-// Stands in for com.suke.widget.SwitchButton (an on/off switch view; H is its checked state).
+// Stands in for com.suke.widget.SwitchButton (an on/off switch view).
 package com.suke.widget;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public class SwitchButton extends View {
-    public boolean H;
+    private boolean checked;
     private OnCheckedChangeListener listener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -27,15 +27,15 @@ public class SwitchButton extends View {
     }
 
     public boolean isChecked() {
-        return H;
+        return checked;
     }
 
     /** The listener hears only real changes. */
     public void setChecked(boolean checked) {
-        if (H == checked) {
+        if (this.checked == checked) {
             return;
         }
-        H = checked;
+        this.checked = checked;
         invalidate();
         if (listener != null) {
             listener.onCheckedChanged(this, checked);
@@ -44,7 +44,7 @@ public class SwitchButton extends View {
 
     @Override
     public boolean performClick() {
-        setChecked(!H);
+        setChecked(!checked);
         return super.performClick();
     }
 
@@ -67,9 +67,9 @@ public class SwitchButton extends View {
         float w = getWidth();
         float h = getHeight();
         float r = h / 2f;
-        paint.setColor(H ? 0xFF4CAF50 : 0xFFBDBDBD);
+        paint.setColor(checked ? 0xFF4CAF50 : 0xFFBDBDBD);
         canvas.drawRoundRect(0, 0, w, h, r, r, paint);
         paint.setColor(0xFFFFFFFF);
-        canvas.drawCircle(H ? w - r : r, r, r * 0.8f, paint);
+        canvas.drawCircle(checked ? w - r : r, r, r * 0.8f, paint);
     }
 }

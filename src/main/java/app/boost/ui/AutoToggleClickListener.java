@@ -26,7 +26,7 @@ public final class AutoToggleClickListener implements View.OnClickListener {
             case 0: {
                 SwitchButton button = boost.autoLaunchSwitch;
                 // An active option is switched off and reset; otherwise the boost flow starts
-                if (!button.H) {
+                if (!button.isChecked()) {
                     boost.startBoost(0);
                 } else {
                     // The switch is enabled only long enough to be unchecked, then disabled again,
@@ -47,7 +47,7 @@ public final class AutoToggleClickListener implements View.OnClickListener {
             }
             default: {
                 SwitchButton button = boost.autoClearSwitch;
-                if (!button.H) {
+                if (!button.isChecked()) {
                     boost.startBoost(1);
                 } else {
                     button.setEnabled(true);

@@ -3,7 +3,7 @@ package app.boost.ui;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * kind 0 calls d and any other kind calls e. StartupSequence posts them one second apart.
+ * kind 0 starts the shimmer and any other kind stops it. StartupSequence posts them one second apart.
  */
 public final class ShimmerRunnable implements Runnable {
     public final int kind;
@@ -18,10 +18,10 @@ public final class ShimmerRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                this.layout.d();
+                this.layout.startShimmer();
                 return;
             default:
-                this.layout.e();
+                this.layout.stopShimmer();
                 return;
         }
     }

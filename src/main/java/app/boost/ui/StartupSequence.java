@@ -8,7 +8,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Staggers the start screen. The primary button animates at once, the others at 500 and 1000 ms,
- * then shimmer d at 2000 ms and e at 3000 ms.
+ * then the shimmer starts at 2000 ms and stops at 3000 ms.
  */
 public final class StartupSequence implements Runnable {
     public final MainActivity activity;

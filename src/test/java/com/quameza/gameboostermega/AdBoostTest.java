@@ -135,14 +135,14 @@ public class AdBoostTest {
         assertEquals(u.getString(R.string.err_ad_playing), ShadowToast.getTextOfLatestToast());
         assertFalse(u.isFinishing());
         wait(0); // loaded, shown, rewarded, dismissed
-        assertFalse(u.autoLaunchSwitch.H);
+        assertFalse(u.autoLaunchSwitch.isChecked());
         wait(1000);
-        assertTrue(u.autoLaunchSwitch.H);
+        assertTrue(u.autoLaunchSwitch.isChecked());
         assertEquals(1, u.prefs.getInt("auto_launch", 0));
         assertEquals(View.GONE, shown(u, R.id.adContainer));
 
         u.findViewById(R.id.autoLaunchContainer).performClick();
-        assertFalse(u.autoLaunchSwitch.H);
+        assertFalse(u.autoLaunchSwitch.isChecked());
         assertEquals(0, u.prefs.getInt("auto_launch", 1));
         u.onBackPressed();
         assertTrue(u.isFinishing());
@@ -158,7 +158,7 @@ public class AdBoostTest {
         u.findViewById(R.id.autoClearContainer).performClick(); // reopened: the ad starts again
         assertEquals(View.VISIBLE, shown(u, R.id.adContainer));
         wait(0);
-        assertFalse(u.autoClearSwitch.H);
+        assertFalse(u.autoClearSwitch.isChecked());
         u.onBackPressed();
         assertTrue(u.isFinishing());
 
@@ -181,7 +181,7 @@ public class AdBoostTest {
         u.findViewById(R.id.autoClearContainer).performClick();
         assertNull(u.handler);
         wait(1000);
-        assertTrue(u.autoClearSwitch.H);
+        assertTrue(u.autoClearSwitch.isChecked());
         assertEquals(1, u.prefs.getInt("auto_clear", 0));
     }
 }

@@ -113,14 +113,14 @@ public class AppListTest {
         // The app itself is a launcher app too.
         assertEquals("Camera,Game Booster Mega,Mail,Racer", labels(game.appList));
         SwitchButton racer = switchOf(game.appList, 3);
-        assertFalse(racer.H);
+        assertFalse(racer.isChecked());
         racer.performClick();
         assertTrue(prefs.getBoolean("com.racer", false));
         switchOf(game.appList, 0).performClick();
         main.pause().resume();
         assertEquals("Camera,Racer", labels(main.get().findViewById(R.id.game_list)));
         racer = switchOf(game.appList, 3);
-        assertTrue(racer.H);
+        assertTrue(racer.isChecked());
         racer.performClick();
         assertFalse(prefs.getBoolean("com.racer", true));
         main.pause().resume();
@@ -175,7 +175,7 @@ public class AppListTest {
         assertTrue(prefs.getBoolean("onWhite_com.camera", false));
         search.setText("");
         assertEquals("Camera,Game Booster Mega,Mail,Racer", labels(white.appList));
-        assertTrue(switchOf(white.appList, 2).H);
+        assertTrue(switchOf(white.appList, 2).isChecked());
     }
 
     @Test
@@ -183,7 +183,7 @@ public class AppListTest {
         prefs.edit().putBoolean("com.camera", true).putBoolean("onWhite_com.camera", true).commit();
         ListView games = open(R.id.btn_add_game, AddGame.class, true).appList;
         View row = games.getAdapter().getView(0, null, games);
-        assertTrue(((SwitchButton) row.findViewById(R.id.check_btn)).H);
+        assertTrue(((SwitchButton) row.findViewById(R.id.check_btn)).isChecked());
         games.getAdapter().getView(2, row, games);
         assertTrue(prefs.getBoolean("com.camera", false));
         ListView white = open(R.id.btn_white_list, AddWhiteList.class, true).appList;
