@@ -1,19 +1,16 @@
-// Stands in for appcompat's AlertDialog.Builder: c holds the parameters, c() builds the dialog.
-package com.google.android.gms.internal.ads;
+// Stands in for appcompat's AlertDialog.Builder: params holds the parameters, create() builds the dialog.
+package compat;
 
 import android.content.Context;
 
-import compat.CompatDialog;
-import compat.DialogParams;
+public class DialogBuilder {
+    public final DialogParams params;
 
-public class zq0 {
-    public final DialogParams c;
-
-    public zq0(Context context) {
-        c = new DialogParams(context);
+    public DialogBuilder(Context context) {
+        params = new DialogParams(context);
     }
 
-    public CompatDialog c() {
-        return new CompatDialog(c);
+    public CompatDialog create() {
+        return new CompatDialog(params);
     }
 }

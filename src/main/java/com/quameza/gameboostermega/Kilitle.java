@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.widget.Button;
 
 import com.quameza.gameboostermega2.R;
-import com.google.android.gms.internal.ads.zq0;
 
 import compat.CompatActivity;
 import compat.CompatDialog;
+import compat.DialogBuilder;
 import compat.DialogController;
 import compat.DialogParams;
 
@@ -29,8 +29,8 @@ public class Kilitle extends CompatActivity {
     @Override
     public final void onBackPressed() {
         // Back asks for confirmation instead of leaving right away.
-        final zq0 builder = new zq0(this);
-        DialogParams params = (DialogParams) builder.c;
+        final DialogBuilder builder = new DialogBuilder(this);
+        DialogParams params = builder.params;
         params.title = "Exiting";
         params.message = "Want to exit";
         params.positiveText = params.context.getText(R.string.yes);
@@ -38,7 +38,7 @@ public class Kilitle extends CompatActivity {
         params.positiveListener = null;
         params.negativeText = params.context.getText(R.string.no);
         params.negativeListener = null;
-        final CompatDialog dialog = builder.c();
+        final CompatDialog dialog = builder.create();
         dialog.show();
         // Not cancelable, so back or an outside touch cannot dismiss it without using a button.
         dialog.setCancelable(false);
