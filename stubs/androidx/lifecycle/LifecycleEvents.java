@@ -2,9 +2,9 @@
 package androidx.lifecycle;
 
 public class LifecycleEvents {
-    public m_2 last;
+    public Lifecycle.Event last;
 
-    public void e(m_2 event) {
+    public void e(Lifecycle.Event event) {
         last = event;
     }
 }

@@ -1,7 +1,6 @@
 package app.billing
 
 import I1.B_2
-import I1.J_2
 
 import W1.Q_2
 import W1.S_2
@@ -91,7 +90,7 @@ class DelegatingCallback : OnCompleteListener<Any?>, H2.c_2, WebMessageListenerB
             9 -> {
                 val mainLooper = Looper.getMainLooper()
                 val handler: Handler = if (Build.VERSION.SDK_INT >= 28) {
-                    O.f_2.a(mainLooper)
+                    Handler.createAsync(mainLooper)
                 } else {
                     // Asynchronous handler through the hidden constructor on older releases.
                     try {
@@ -139,7 +138,7 @@ class DelegatingCallback : OnCompleteListener<Any?>, H2.c_2, WebMessageListenerB
 
     constructor(clipData: ClipData, i: Int) {
         this.kind = 8
-        target = J_2.o(clipData, i)
+        target = ContentInfo.Builder(clipData, i)
     }
 
     constructor(client: b0_2) {
@@ -295,11 +294,11 @@ class DelegatingCallback : OnCompleteListener<Any?>, H2.c_2, WebMessageListenerB
     }
 
     override fun e(bundle: Bundle?) {
-        J_2.B(target as ContentInfo.Builder, bundle)
+        (target as ContentInfo.Builder).setExtras(bundle)
     }
 
     override fun f(uri: Uri?) {
-        J_2.A(target as ContentInfo.Builder, uri)
+        (target as ContentInfo.Builder).setLinkUri(uri)
     }
 
     override fun g(obj: Any?) {
@@ -365,7 +364,7 @@ class DelegatingCallback : OnCompleteListener<Any?>, H2.c_2, WebMessageListenerB
     }
 
     override fun i(value: Int) {
-        J_2.z(target as ContentInfo.Builder, value)
+        (target as ContentInfo.Builder).setFlags(value)
     }
 
     override fun j(menu: n.k_2): Boolean {

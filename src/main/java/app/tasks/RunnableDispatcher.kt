@@ -221,10 +221,10 @@ class RunnableDispatcher(@JvmField val target: Any, @JvmField val taskId: Int) :
                 // as well as c, so from this branch stop never precedes pause.
                 if (it.b == 0) {
                     it.c = true
-                    it.f.e(androidx.lifecycle.m_2.ON_PAUSE)
+                    it.f.e(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
                 }
                 if (it.a == 0 && it.c) {
-                    it.f.e(androidx.lifecycle.m_2.ON_STOP)
+                    it.f.e(androidx.lifecycle.Lifecycle.Event.ON_STOP)
                     it.d = true
                 }
             }
