@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import app.tasks.BackgroundTask;
 
+import com.quameza.gameboostermega.R;
+
 import util.AppUtils;
 
 import java.text.MessageFormat;
@@ -51,7 +53,7 @@ public final class OverlayTextUpdater implements Runnable {
         String memoryText = MessageFormat.format("{0} MB", memoryMb);
         memoryView.setText(memoryText);
 
-        Animation animation = AnimationUtils.loadAnimation(context, 2130772013);
+        Animation animation = AnimationUtils.loadAnimation(context, R.anim.overlay_show);
         // Mode 0 makes the container visible when the animation starts.
         animation.setAnimationListener(new VisibilityAnimationListener(container, 0));
         // The counter is raised before the check, so the first run never animates and every later

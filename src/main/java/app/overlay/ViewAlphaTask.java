@@ -81,9 +81,8 @@ public final class ViewAlphaTask implements Runnable {
                         return;
                     }
                 }
-                // Reached when show is false or no insets controller was found. Flag 1 is
-                // InputMethodManager.SHOW_IMPLICIT.
-                ContextHelper.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                // Reached when show is false or no insets controller was found.
+                ContextHelper.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * Mode 0 shows the view when the animation starts. Any other mode hides it with GONE (8) when the
+ * Mode 0 shows the view when the animation starts. Any other mode hides it with GONE when the
  * animation ends.
  */
 public final class VisibilityAnimationListener implements Animation.AnimationListener {
@@ -36,7 +36,7 @@ public final class VisibilityAnimationListener implements Animation.AnimationLis
                 return;
             default:
                 // Unlike the mode 0 path, this one does not check the view for null.
-                this.view.setVisibility(8);
+                this.view.setVisibility(View.GONE);
                 return;
         }
     }
@@ -53,8 +53,7 @@ public final class VisibilityAnimationListener implements Animation.AnimationLis
             case 0:
                 View view = this.view;
                 if (view != null) {
-                    // 0 is View.VISIBLE.
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

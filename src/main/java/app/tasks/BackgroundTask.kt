@@ -39,7 +39,7 @@ class BackgroundTask(val target: Any?, val id: Int, val argument: Any?) : Runnab
                         val tag = LogTags.tagFor("ForcedSender")
                         // Level 5 is Log.WARN, so the warning is written only when that level is
                         // enabled for the tag.
-                        if (Log.isLoggable(tag, 5)) {
+                        if (Log.isLoggable(tag, Log.WARN)) {
                             Log.w(tag, "Expected instance of `TransportImpl`, got `$transport`.")
                         }
                     }

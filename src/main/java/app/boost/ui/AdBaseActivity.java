@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,6 +16,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.quameza.gameboostermega.R;
 import com.suke.widget.SwitchButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -211,16 +213,16 @@ public abstract class AdBaseActivity extends compat.CompatActivity {
     this.adShown = true;
     this.finishing = false;
     if (!this.screenType.equals("Ultra Boost")) {
-      this.gameBoostIcon = (ImageView) this.findViewById(2131361881);
+      this.gameBoostIcon = this.findViewById(R.id.gameBoostIcon);
       if (!this.screenType.equals("Game Booster")) {
-        // 8 is GONE and 0 is VISIBLE, so the icon stays only on Game Booster.
-        this.gameBoostIcon.setVisibility(8);
+        // The icon stays only on Game Booster.
+        this.gameBoostIcon.setVisibility(View.GONE);
       }
-      this.progressBar.setVisibility(8);
-      this.bannerImage.setVisibility(0);
+      this.progressBar.setVisibility(View.GONE);
+      this.bannerImage.setVisibility(View.VISIBLE);
     }
     if (this.screenType.equals("Ultra Boost")) {
-      this.adContainer.setVisibility(8);
+      this.adContainer.setVisibility(View.GONE);
       final SharedPreferences.Editor edit = this.prefs.edit();
       // launchMode 0 turns on auto launch and 1 turns on auto clear. Both store 1 and leave their
       // switch checked and disabled.

@@ -144,7 +144,7 @@ public final class AppCheckAdapter extends BaseAdapter {
             }
             default: {
                 if (convertView == null) {
-                    convertView = inflater.inflate(2131558443, parent, false);
+                    convertView = inflater.inflate(R.layout.main_game_item, parent, false);
                 }
                 TextView appName = convertView.findViewById(R.id.app_name);
                 ImageView appIcon = convertView.findViewById(R.id.app_icon);

@@ -1,9 +1,11 @@
 package app.boost.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import notices.Notice;
@@ -13,6 +15,7 @@ import toggles.ToggleListener;
 
 import com.quameza.gameboostermega.BoostSettings;
 import com.quameza.gameboostermega.MyGridView;
+import com.quameza.gameboostermega.R;
 import com.quameza.gameboostermega.ShowNotificationIntentService;
 
 /**
@@ -37,15 +40,17 @@ public final class BoostSettingsListener implements ItemSelectedListener, Toggle
     switch (kind) {
       case 3:
         // Choice 0 collapses the layout to zero height and hides the auto-boost notification; any
-        // other choice fills the parent (-1).
+        // other choice fills the parent.
         if (n != 0) {
-          settings.collapsibleLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+          settings.collapsibleLayout.setLayoutParams(new LinearLayout.LayoutParams(
+              LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         } else {
-          settings.collapsibleLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, 0));
+          settings.collapsibleLayout.setLayoutParams(
+              new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0));
           final Intent intent = new Intent(settings, ShowNotificationIntentService.class);
-          // Flag 1 is BIND_AUTO_CREATE. The notification is cancelled only if the service is
-          // already bound, but the AUTO_BOOST_HIDE request is started either way.
-          BoostSettings.instance.bindService(intent, settings.callback, 1);
+          // The notification is cancelled only if the service is already bound, but the
+          // AUTO_BOOST_HIDE request is started either way.
+          BoostSettings.instance.bindService(intent, settings.callback, Context.BIND_AUTO_CREATE);
           final ShowNotificationIntentService notificationService = settings.notificationService;
           if (notificationService != null) {
             notificationService.cancelNotification();
@@ -57,7 +62,7 @@ public final class BoostSettingsListener implements ItemSelectedListener, Toggle
         // freq is stored as 0 whatever item was chosen; n reaches only the delayed task.
         edit.putInt("freq", 0);
         edit.apply();
-        settings.gridContainer.setVisibility(0);
+        settings.gridContainer.setVisibility(View.VISIBLE);
         settings.gridContainer.bringToFront();
         // The grid is shown and raised now; IndexedTask runs 2 s later on the main thread with the
         // choice.
@@ -74,20 +79,20 @@ public final class BoostSettingsListener implements ItemSelectedListener, Toggle
         // Index 1 needs Wi-Fi, 2 needs mobile data and 3 needs both. For 3, one of three notices
         // shows when one or both networks are off. The choice is saved regardless.
         if (n == 2 && !settings.isMobileDataEnabled()) {
-          Notice.make(settings.findViewById(android.R.id.content), 2131886204).show();
+          Notice.make(settings.findViewById(android.R.id.content), R.string.notice_mobile_off).show();
         }
         if (n == 1 && !settings.wifiManager.isWifiEnabled()) {
-          Notice.make(settings.findViewById(android.R.id.content), 2131886205).show();
+          Notice.make(settings.findViewById(android.R.id.content), R.string.notice_wifi_off).show();
         }
         if (n == 3) {
           if (!settings.isMobileDataEnabled() && !settings.wifiManager.isWifiEnabled()) {
-            Notice.make(settings.findViewById(android.R.id.content), 2131886203).show();
+            Notice.make(settings.findViewById(android.R.id.content), R.string.notice_networks_off).show();
           }
           if (!settings.wifiManager.isWifiEnabled() && settings.isMobileDataEnabled()) {
-            Notice.make(settings.findViewById(android.R.id.content), 2131886205).show();
+            Notice.make(settings.findViewById(android.R.id.content), R.string.notice_wifi_off).show();
           }
           if (!settings.isMobileDataEnabled() && settings.wifiManager.isWifiEnabled()) {
-            Notice.make(settings.findViewById(android.R.id.content), 2131886204).show();
+            Notice.make(settings.findViewById(android.R.id.content), R.string.notice_mobile_off).show();
           }
         }
         final SharedPreferences.Editor edit3 = settings.prefs.edit();

@@ -2,11 +2,13 @@ package app.boost.ui;
 
 import android.app.Dialog;
 import android.content.IntentSender;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.quameza.gameboostermega.MainActivity;
 import com.google.android.gms.ads.MobileAds;
@@ -136,11 +138,12 @@ public final class ConsentListener implements OnSuccessListener, ConsentFormList
                     consentFlowHelper.onConsentFlowFinished();
                     return;
                 }
-                // -1 fills the screen in both directions. Colour 0 makes the background
-                // transparent, and 16777216 is the hardware-acceleration window flag.
-                window.setLayout(-1, -1);
-                window.setBackgroundDrawable(new ColorDrawable(0));
-                window.setFlags(16777216, 16777216);
+                // The form fills the screen over a transparent background, hardware accelerated.
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
+                        WindowManager.LayoutParams.MATCH_PARENT);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
+                        WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
                 // The dismiss listener is set before show, so a close at any point reaches the
                 // helper.
                 consentForm.dismissListener.set(consentFlowHelper);

@@ -1,6 +1,7 @@
 package app.boost.ui;
 
 import android.util.Log;
+import android.view.View;
 
 import com.quameza.gameboostermega.UltraBoost;
 import com.google.android.gms.ads.AdError;
@@ -64,12 +65,12 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         Log.d(ultraBoost.tag, "Ad was dismissed.");
         final UltraBoost screen = (UltraBoost) rewardedCallback.target;
         // With an ad loaded, the screen finishes after shortDelayMs (1000 ms from onCreate).
-        // Otherwise the container is made invisible (4) and the screen stays open.
+        // Otherwise the container is made invisible and the screen stays open.
         if (screen.adLoaded) {
           screen.adShown = false;
           screen.scheduleFinish(screen.shortDelayMs);
         } else {
-          screen.adContainer.setVisibility(4);
+          screen.adContainer.setVisibility(View.INVISIBLE);
         }
         return;
       case 2:

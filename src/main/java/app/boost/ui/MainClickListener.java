@@ -16,6 +16,7 @@ import com.quameza.gameboostermega.Booster;
 import com.quameza.gameboostermega.BoosterVip;
 import com.quameza.gameboostermega.GFXTool;
 import com.quameza.gameboostermega.MainActivity;
+import com.quameza.gameboostermega.R;
 import com.quameza.gameboostermega.SubscriptionVIP;
 import com.quameza.gameboostermega.UltraBoost;
 
@@ -77,7 +78,7 @@ public final class MainClickListener implements View.OnClickListener {
         final DelegatingCallback hideAdCallback = MainActivity.purchaseCallback;
         // The row is hidden now and the choice is also stored under hide_ad_ll1.
         activity.saveBoolean("hide_ad_ll1", true);
-        activity.adLayout.setVisibility(8);
+        activity.adLayout.setVisibility(View.GONE);
         return;
       case 4:
         final DelegatingCallback gfxCallback = MainActivity.purchaseCallback;
@@ -102,10 +103,10 @@ public final class MainClickListener implements View.OnClickListener {
         intent2.setAction("android.intent.action.SEND");
         intent2.setType("text/plain");
         // The share text is a string resource followed by the store link and a blank line.
-        intent2.putExtra("android.intent.extra.SUBJECT", activity.getString(2131886460));
-        intent2.putExtra("android.intent.extra.TEXT", activity.getString(2131886439)
+        intent2.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.share_subject));
+        intent2.putExtra("android.intent.extra.TEXT", activity.getString(R.string.share_text)
             + "https://play.google.com/store/apps/details?id=com.quameza.gameboostermega2\n" + "\n");
-        activity.startActivity(Intent.createChooser(intent2, activity.getString(2131886438)));
+        activity.startActivity(Intent.createChooser(intent2, activity.getString(R.string.share_title)));
         return;
       default:
         Intent intent3;

@@ -43,10 +43,10 @@ public final class PromoClickListener implements View.OnClickListener {
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
-                    Toast.makeText(activity.context, "Play store or webview not found! Link copied!", 0).show();
+                    Toast.makeText(activity.context, "Play store or webview not found! Link copied!", Toast.LENGTH_SHORT).show();
                     ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Copied Link", "https://play.google.com/store/apps/details?id=com.quameza.gameboostermega2"));
                 }
-                ((View) target).setVisibility(8);
+                ((View) target).setVisibility(View.GONE);
                 // The view is hidden whether or not the store opened. With a null editor
                 // "dontshowagain" is not saved, so the promo can show again next launch.
                 SharedPreferences.Editor editor = activity.prefsEditor;
@@ -65,7 +65,7 @@ public final class PromoClickListener implements View.OnClickListener {
                     dismissEditor.putBoolean("dontshowagain", true);
                     mainActivity.prefsEditor.apply();
                 }
-                ((View) target).setVisibility(8);
+                ((View) target).setVisibility(View.GONE);
                 return;
             default:
                 zd.b((zd) source, (zd.b_2) target, clicked);

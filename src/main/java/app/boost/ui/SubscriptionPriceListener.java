@@ -1,8 +1,10 @@
 package app.boost.ui;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.quameza.gameboostermega.MainActivity;
+import com.quameza.gameboostermega.R;
 import com.quameza.gameboostermega.SubscriptionVIP;
 
 import java.text.MessageFormat;
@@ -52,13 +54,13 @@ public final class SubscriptionPriceListener implements BillingListener {
                         Objects.requireNonNull(monthly);
                         // The result is the price followed by a resource string, e.g.
                         // formattedPrice "$4.99" gives "$4.99 / 1 " plus that string.
-                        textView.setText(MessageFormat.format("{0} / 1 {1}", monthly.formattedPrice, ((SubscriptionVIP) this.owner).getString(2131886301)));
+                        textView.setText(MessageFormat.format("{0} / 1 {1}", monthly.formattedPrice, ((SubscriptionVIP) this.owner).getString(R.string.month)));
                     }
                     if (obj.equals("12months")) {
                         TextView yearlyView = ((SubscriptionVIP) this.owner).subtitleView;
                         PriceInfo yearly = (PriceInfo) map.get("12months");
                         Objects.requireNonNull(yearly);
-                        yearlyView.setText(MessageFormat.format("{0} / 12 {1}", yearly.formattedPrice, ((SubscriptionVIP) this.owner).getString(2131886302)));
+                        yearlyView.setText(MessageFormat.format("{0} / 12 {1}", yearly.formattedPrice, ((SubscriptionVIP) this.owner).getString(R.string.months)));
                     }
                 }
                 return;
@@ -89,7 +91,7 @@ public final class SubscriptionPriceListener implements BillingListener {
             case 0:
                 return;
             default:
-                ((SubscriptionVIP) this.owner).loadingView.setVisibility(0);
+                ((SubscriptionVIP) this.owner).loadingView.setVisibility(View.VISIBLE);
                 AppState.loading = true;
                 new Thread(new RunnableDispatcher(this, 29)).start();
                 return;

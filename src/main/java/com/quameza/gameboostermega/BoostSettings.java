@@ -63,7 +63,7 @@ public class BoostSettings extends AdBaseActivity {
 
         // Frequency 0 keeps the layout collapsed, as choosing it does.
         if (prefs.getInt("freq", 0) == 0) {
-            collapsibleLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, 0));
+            collapsibleLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0));
         }
         bindChoice(R.id.freqChoice, "freq", 3);
         bindChoice(R.id.jitterChoice, "jitter", 4);

@@ -109,8 +109,7 @@ public class SplashScreen extends BaseActivity {
             // finish() only requests the close, so the flag is still saved.
             setFlag("privacy", true);
         } else {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, "Please agree to the Privacy Policy", 0).show();
+            Toast.makeText(this, "Please agree to the Privacy Policy", Toast.LENGTH_SHORT).show();
         }
     }
 
