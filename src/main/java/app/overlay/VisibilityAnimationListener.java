@@ -17,18 +17,6 @@ public final class VisibilityAnimationListener implements Animation.AnimationLis
         this.view = view;
     }
 
-    private void onAnimationIdle(Animation animation) {
-    }
-
-    private void onAnimationPause(Animation animation) {
-    }
-
-    private void onAnimationResume(Animation animation) {
-    }
-
-    private void onAnimationCancel(Animation animation) {
-    }
-
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationEnd(Animation animation) {
         switch (this.mode) {
@@ -44,7 +32,6 @@ public final class VisibilityAnimationListener implements Animation.AnimationLis
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationRepeat(Animation animation) {
         // Repeats change nothing in any mode.
-        int i = this.mode;
     }
 
     @Override // android.view.animation.Animation.AnimationListener

@@ -29,15 +29,6 @@ public final class SubscriptionPriceListener implements BillingListener {
         this.owner = adBaseActivity;
     }
 
-    private void onSkuDetails(Map map) {
-    }
-
-    private void onQueryDone() {
-    }
-
-    private void onBillingSetup() {
-    }
-
     @Override
     public final void onPricesLoaded(Map map) {
         int kind = this.kind;
