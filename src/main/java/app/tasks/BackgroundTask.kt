@@ -84,7 +84,6 @@ class BackgroundTask(val target: Any?, val id: Int, val argument: Any?) : Runnab
                 }
             }
             else -> {
-                val job_id = JobInfoSchedulerService.a
                 (first as JobInfoSchedulerService).jobFinished(
                     second as JobParameters,
                     false

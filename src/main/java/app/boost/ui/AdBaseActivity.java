@@ -171,8 +171,8 @@ public abstract class AdBaseActivity extends compat.CompatActivity {
     this.prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(this);
     final actionbar.ActionBarCompat supportActionBar = this.getCompatActionBar();
     if (supportActionBar != null) {
-      this.getCompatActionBar().setHomeEnabled(true);
-      this.getCompatActionBar().showHome();
+      supportActionBar.setHomeEnabled(true);
+      supportActionBar.showHome();
       try {
         // The title is applied only if this activity's info can be looked up.
         this.getPackageManager().getActivityInfo(this.getComponentName(), PackageManager.GET_META_DATA);

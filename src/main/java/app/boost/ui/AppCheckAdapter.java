@@ -74,9 +74,9 @@ public final class AppCheckAdapter extends BaseAdapter {
         // Only the switch modes expose items and ids; BOOST_GAME_MODE returns null and 0.
         switch (mode) {
             case GAME_MODE:
-                return (InstalledApp) apps.get(position);
+                return apps.get(position);
             case WHITE_LIST_MODE:
-                return (InstalledApp) apps.get(position);
+                return apps.get(position);
             default:
                 return null;
         }

@@ -6,7 +6,6 @@ import android.provider.Settings;
 import android.view.View;
 
 import com.quameza.gameboostermega.BoostSettings;
-import com.quameza.gameboostermega.MyGridView;
 
 /**
  * Kind 0 opens a help page in the browser; any other kind handles the overlay permission.
@@ -25,23 +24,17 @@ public final class BoostSettingsClickListener implements View.OnClickListener {
     final BoostSettings settings = this.settings;
     switch (this.kind) {
       case 0:
-        final MyGridView myGridView = BoostSettings.appGrid;
-        settings.getClass();
         final Uri uri = Uri.parse("https://support.google.com/googleplay/workflow/9827184");
         settings.startActivity(new Intent("android.intent.action.VIEW", uri));
         return;
       default:
-        final MyGridView overlayGrid = BoostSettings.appGrid;
-        settings.getClass();
         // Without overlay permission, the user is sent to this package's system overlay settings,
         // and the result returns under request code 2323. With the permission, the switch is
         // enabled.
         if (!Settings.canDrawOverlays(settings)) {
-          if (!Settings.canDrawOverlays(settings)) {
-            final Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
-                Uri.parse("package:" + settings.getPackageName()));
-            settings.startActivityForResult(intent, 2323);
-          }
+          final Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
+              Uri.parse("package:" + settings.getPackageName()));
+          settings.startActivityForResult(intent, 2323);
         } else {
           settings.overlaySwitch.setEnabled(true);
         }

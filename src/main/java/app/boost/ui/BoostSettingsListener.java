@@ -14,7 +14,6 @@ import tasks.IndexedTask;
 import toggles.ToggleListener;
 
 import com.quameza.gameboostermega.BoostSettings;
-import com.quameza.gameboostermega.MyGridView;
 import com.quameza.gameboostermega.R;
 import com.quameza.gameboostermega.ShowNotificationIntentService;
 
@@ -69,13 +68,11 @@ public final class BoostSettingsListener implements ItemSelectedListener, Toggle
         new Handler(Looper.getMainLooper()).postDelayed(new IndexedTask(n, 2, settings), 2000L);
         return;
       case 4:
-        final MyGridView gridForJitter = BoostSettings.appGrid;
         final SharedPreferences.Editor edit2 = settings.prefs.edit();
         edit2.putInt("jitter", n);
         edit2.apply();
         return;
       default:
-        final MyGridView gridForAdapter = BoostSettings.appGrid;
         // Index 1 needs Wi-Fi, 2 needs mobile data and 3 needs both. For 3, one of three notices
         // shows when one or both networks are off. The choice is saved regardless.
         if (n == 2 && !settings.isMobileDataEnabled()) {
@@ -106,15 +103,12 @@ public final class BoostSettingsListener implements ItemSelectedListener, Toggle
     final AdBaseActivity adBaseActivity = this.settings;
     switch (this.kind) {
       case 0:
-        final MyGridView gridForDisturb = BoostSettings.appGrid;
         adBaseActivity.saveBoolean("disturb", b);
         return;
       case 1:
-        final MyGridView gridForPriority = BoostSettings.appGrid;
         adBaseActivity.saveBoolean("priority", b);
         return;
       default:
-        final MyGridView gridForOverlay = BoostSettings.appGrid;
         adBaseActivity.saveBoolean("showOverlay", b);
     }
   }

@@ -5,11 +5,6 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.widget.ImageView;
 
-import app.billing.DelegatingCallback;
-
-import com.quameza.gameboostermega.BoosterVip;
-import com.quameza.gameboostermega.MainActivity;
-
 /**
  * Tints target with color, scaling its alpha by the animated value. Kind 0 needs a BoosterVip
  * activity; any other kind needs a MainActivity.
@@ -34,8 +29,6 @@ public final class ColorAnimationListener implements ValueAnimator.AnimatorUpdat
     final AdBaseActivity activity = this.activity;
     switch (this.kind) {
       case 0:
-        final int vipFlag = BoosterVip.DEFAULT_FLAG;
-        ((BoosterVip) activity).getClass();
         // The animator must yield Float values. Alpha 255 at 0.5 gives round(127.5) = 128.
         final float floatValue = (Float) valueAnimator.getAnimatedValue();
         target.setColorFilter(
@@ -48,8 +41,6 @@ public final class ColorAnimationListener implements ValueAnimator.AnimatorUpdat
         }
         return;
       default:
-        final DelegatingCallback mainCallback = MainActivity.purchaseCallback;
-        ((MainActivity) activity).getClass();
         final float floatValue2 = (Float) valueAnimator.getAnimatedValue();
         target.setColorFilter(
             Color.argb(Math.round(Color.alpha(color) * floatValue2), Color.red(color), Color.green(color),

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.IntentSender;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.Window;
@@ -25,7 +24,6 @@ import consentinternal.ConsentState;
 import consentinternal.FormBridge;
 import consentinternal.FormBridgeTask;
 import consentinternal.FormLifecycleCallbacks;
-import consentinternal.MainThread;
 import updates.UpdateFlow;
 import updates.UpdateInfo;
 import updates.UpdateOptions;
@@ -47,7 +45,6 @@ public final class ConsentListener implements OnSuccessListener, ConsentFormList
      */
     public void onConsentInfoFailure(ConsentFormError error) {
         MainActivity mainActivity = this.activity;
-        mainActivity.getClass();
         Log.e(mainActivity.tag, "FormError:" + error.message);
         MobileAds.initialize(mainActivity, new AdInitLogger());
     }
@@ -62,10 +59,8 @@ public final class ConsentListener implements OnSuccessListener, ConsentFormList
         // update is skipped.
         switch (kind) {
             case 0:
-                mainActivity.getClass();
                 if (info.availability == 3) {
                     try {
-                        mainActivity.appUpdateManager.getClass();
                         UpdateFlow.start(info, mainActivity);
                         return;
                     } catch (IntentSender.SendIntentException e) {
@@ -76,11 +71,9 @@ public final class ConsentListener implements OnSuccessListener, ConsentFormList
                     return;
                 }
             default:
-                mainActivity.getClass();
                 if (info.availability == 2) {
                     if (info.intentFor(UpdateOptions.defaults()) != null) {
                         try {
-                            mainActivity.appUpdateManager.getClass();
                             UpdateFlow.start(info, mainActivity);
                             return;
                         } catch (IntentSender.SendIntentException e) {
@@ -111,13 +104,11 @@ public final class ConsentListener implements OnSuccessListener, ConsentFormList
         if ((!ready ? 0 : state.storage.preferences.getInt("consent_status", 0)) == 2) {
             ConsentFormController consentForm = mainActivity.consentForm;
             ConsentFlowHelper consentFlowHelper = new ConsentFlowHelper(mainActivity);
-            consentForm.getClass();
-            Handler handler = MainThread.handler;
             // Showing off the main thread throws instead of reporting through the helper.
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 throw new IllegalStateException("Method must be call on main thread.");
             } else if (!consentForm.showCalled.compareAndSet(false, true)) {
-                new ConsentError(3, true != consentForm.loadingPrivacyOptions ? "ConsentForm#show can only be invoked once." : "Privacy options form is being loading. Please try again later.").build();
+                new ConsentError(3, !consentForm.loadingPrivacyOptions ? "ConsentForm#show can only be invoked once." : "Privacy options form is being loading. Please try again later.").build();
                 consentFlowHelper.onConsentFlowFinished();
             } else {
                 ConsentFormView formView = consentForm.formView;

@@ -25,11 +25,9 @@ public final class DelayedButtonReveal implements Runnable {
         MainActivity mainActivity = this.activity;
         switch (kind) {
             case 0:
-                mainActivity.getClass();
                 MainActivity.animateButton(button);
                 return;
             default:
-                mainActivity.getClass();
                 MainActivity.animateButton(button);
                 return;
         }

@@ -49,12 +49,11 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
       // scheduleFinish also ignores repeat calls.
       case 0:
         Log.d("TAG", "The ad was dismissed.");
-        InterstitialLoadCallback l = (InterstitialLoadCallback) this.owner;
-        AdBaseActivity self = (AdBaseActivity) l.owner;
-        self.handler.removeCallbacks(self.timeoutRunnable);
-        final AdBaseActivity adBaseActivity = (AdBaseActivity) l.owner;
-        adBaseActivity.scheduleFinish(adBaseActivity.shortDelayMs);
-        adBaseActivity.interstitialAd = null;
+        InterstitialLoadCallback interstitialLoadCallback = (InterstitialLoadCallback) this.owner;
+        AdBaseActivity activity = (AdBaseActivity) interstitialLoadCallback.owner;
+        activity.handler.removeCallbacks(activity.timeoutRunnable);
+        activity.scheduleFinish(activity.shortDelayMs);
+        activity.interstitialAd = null;
         return;
       case 1:
         final RewardedAdLoadListener rewardedCallback = (RewardedAdLoadListener) this.owner;
@@ -63,14 +62,13 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         ultraBoost.canShowAd = true;
         ultraBoost.rewardedAd = null;
         Log.d(ultraBoost.tag, "Ad was dismissed.");
-        final UltraBoost screen = (UltraBoost) rewardedCallback.target;
         // With an ad loaded, the screen finishes after shortDelayMs (1000 ms from onCreate).
         // Otherwise the container is made invisible and the screen stays open.
-        if (screen.adLoaded) {
-          screen.adShown = false;
-          screen.scheduleFinish(screen.shortDelayMs);
+        if (ultraBoost.adLoaded) {
+          ultraBoost.adShown = false;
+          ultraBoost.scheduleFinish(ultraBoost.shortDelayMs);
         } else {
-          screen.adContainer.setVisibility(View.INVISIBLE);
+          ultraBoost.adContainer.setVisibility(View.INVISIBLE);
         }
         return;
       case 2:
@@ -101,9 +99,8 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         // delay.
         Log.d("TAG", "The ad failed to show.");
         final InterstitialLoadCallback interstitialLoadCallback = (InterstitialLoadCallback) this.owner;
-        final AdBaseActivity run = (AdBaseActivity) interstitialLoadCallback.owner;
-        run.handler.removeCallbacks(run.timeoutRunnable);
         final AdBaseActivity activity = (AdBaseActivity) interstitialLoadCallback.owner;
+        activity.handler.removeCallbacks(activity.timeoutRunnable);
         activity.scheduleFinish(activity.shortDelayMs);
         return;
       case 1:

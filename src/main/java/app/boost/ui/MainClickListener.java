@@ -9,8 +9,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import app.billing.DelegatingCallback;
-
 import com.quameza.gameboostermega.AddGame;
 import com.quameza.gameboostermega.Booster;
 import com.quameza.gameboostermega.BoosterVip;
@@ -38,13 +36,9 @@ public final class MainClickListener implements View.OnClickListener {
     final MainActivity activity = this.activity;
     switch (this.kind) {
       case 0:
-        final DelegatingCallback addGameCallback = MainActivity.purchaseCallback;
-        activity.getClass();
         activity.startActivity(new Intent(activity.getApplicationContext(), AddGame.class));
         return;
       case 1:
-        final DelegatingCallback facebookCallback = MainActivity.purchaseCallback;
-        activity.getClass();
         try {
           // The app link is tried first. Any failure falls back to the web page, and a second
           // failure is only logged.
@@ -59,8 +53,6 @@ public final class MainClickListener implements View.OnClickListener {
         }
         return;
       case 2:
-        final DelegatingCallback storeCallback = MainActivity.purchaseCallback;
-        activity.getClass();
         try {
           final Intent intent = new Intent("android.intent.action.VIEW");
           intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.fpsmeter.crosshairfree"));
@@ -75,30 +67,21 @@ public final class MainClickListener implements View.OnClickListener {
         }
         return;
       case 3:
-        final DelegatingCallback hideAdCallback = MainActivity.purchaseCallback;
         // The row is hidden now and the choice is also stored under hide_ad_ll1.
         activity.saveBoolean("hide_ad_ll1", true);
         activity.adLayout.setVisibility(View.GONE);
         return;
       case 4:
-        final DelegatingCallback gfxCallback = MainActivity.purchaseCallback;
-        activity.getClass();
         activity.startActivity(new Intent(activity.getApplicationContext(), GFXTool.class));
         return;
       case 5:
-        final DelegatingCallback ultraCallback = MainActivity.purchaseCallback;
-        activity.getClass();
         activity.startActivity(new Intent(activity.getApplicationContext(), UltraBoost.class));
         return;
       case 6:
-        final DelegatingCallback boosterCallback = MainActivity.purchaseCallback;
-        activity.getClass();
         MainActivity.boostRequested = false;
         activity.startActivity(new Intent(activity.getApplicationContext(), Booster.class));
         return;
       case 7:
-        final DelegatingCallback shareCallback = MainActivity.purchaseCallback;
-        activity.getClass();
         final Intent intent2 = new Intent();
         intent2.setAction("android.intent.action.SEND");
         intent2.setType("text/plain");

@@ -28,7 +28,6 @@ public final class StartupSequence implements Runnable {
     @Override
     public final void run() {
         MainActivity mainActivity = this.activity;
-        mainActivity.getClass();
         MainActivity.animateButton(primaryButton);
         // new Handler() uses the current thread's looper, so run must execute on a looper thread
         // or the constructor throws.

@@ -48,7 +48,6 @@ public final class SystemStatusTask extends TimerTask {
         mainActivity.runOnUiThread(new TextUpdater(this, this.batteryTempView, 0));
         if (MainActivity.showMemoryStats) {
             double[] memory = SystemInfo.getMemoryInfo(mainActivity);
-            mainActivity.getClass();
             double total = memory[0];
             // Used share of memory[0], e.g. 4000 and 1000 give 75. A total of 0 yields NaN, which
             // casts to 0.

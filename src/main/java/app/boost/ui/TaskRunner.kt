@@ -32,7 +32,6 @@ class TaskRunner(val target: Any, val tag: Int) : Runnable {
         when (tag) {
             0 -> {
                 val activity = target as ThankYouVIP
-                ThankYouVIP.defaultFlag
                 try {
                     // Blocks the running thread for five seconds; an interrupt skips finish and
                     // only prints the trace.

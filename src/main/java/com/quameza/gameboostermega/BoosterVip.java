@@ -14,8 +14,6 @@ import app.boost.ui.VipCallback;
  * VipCallback registered with the billing service.
  */
 public class BoosterVip extends AdBaseActivity {
-    public static final int DEFAULT_FLAG = 0;
-
     public ValueAnimator tintAnimator;
 
     @Override

@@ -21,7 +21,7 @@ public class Kilitle extends CompatActivity {
         setContentView(R.layout.kilitle);
 
 
-        Button msg = (Button) findViewById(R.id.button12);
+        Button msg = findViewById(R.id.button12);
         msg.setOnClickListener(new KilitleClickListener(this, 0));
     }
 

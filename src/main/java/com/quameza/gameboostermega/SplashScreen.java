@@ -18,7 +18,6 @@ import android.widget.Toast;
 import com.quameza.gameboostermega2.R;
 import com.skyfishjy.library.RippleBackground;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 import ripple.RippleCircle;
@@ -40,12 +39,12 @@ public class SplashScreen extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
-        RippleBackground rippleBackground = (RippleBackground) findViewById(R.id.ripple);
+        RippleBackground rippleBackground = findViewById(R.id.ripple);
 
         // The flag keeps the ripple start to one run; the circles are made visible before the
         // animator starts.
         if (!rippleBackground.animationRunning) {
-            Iterator it = ((ArrayList<RippleCircle>) rippleBackground.rippleViewList).iterator();
+            Iterator it = rippleBackground.rippleViewList.iterator();
             while (it.hasNext()) {
                 ((RippleCircle) it.next()).setVisibility(View.VISIBLE);
             }

@@ -24,8 +24,6 @@ import ripple.RippleCircle;
 import app.boost.ui.TermsLinkClickListener;
 import app.boost.ui.AdBaseActivity;
 
-import java.util.ArrayList;
-
 public class StartScreen extends AdBaseActivity{
     public StartScreen activity;
     public ImageView logoImage;
@@ -54,7 +52,7 @@ public class StartScreen extends AdBaseActivity{
         RippleBackground rippleBg = findViewById(R.id.content);
         // Start the ripple animation unless it is already running
         if (!rippleBg.animationRunning) {
-            for (RippleCircle rippleView : (ArrayList<RippleCircle>) rippleBg.rippleViewList) {
+            for (RippleCircle rippleView : rippleBg.rippleViewList) {
                 rippleView.setVisibility(View.VISIBLE);
             }
             // The flag is set only after the animator starts, so a second pass through this block

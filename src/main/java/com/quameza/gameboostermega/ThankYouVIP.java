@@ -7,7 +7,6 @@ import compat.CompatActivity;
 import app.boost.ui.TaskRunner;
 
 public class ThankYouVIP extends CompatActivity {
-    public static int defaultFlag;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
