@@ -111,11 +111,11 @@ public abstract class AdBaseActivity extends compat.CompatActivity {
 
   public int autoClearFlag;
 
-  public float touchStartX;
+  public float resolutionValue;
 
-  public float touchStartY;
+  public float fpsValue;
 
-  public float scaleFactor;
+  public float graphicsValue;
 
   public Toast toast;
 

@@ -99,15 +99,15 @@ public final class StartupRunnable implements Runnable {
                 activity.labelOne.setText(R.string.allBoostedTitle);
                 activity.updateAfterAd();
                 SharedPreferences.Editor resEditor = activity.prefs.edit();
-                // The touch and scale fields are saved as resValue, fpsValue and grpValue, each
+                // The three GFX choices are saved as resValue, fpsValue and grpValue, each
                 // through its own editor and apply.
-                resEditor.putFloat("resValue", activity.touchStartX);
+                resEditor.putFloat("resValue", activity.resolutionValue);
                 resEditor.apply();
                 resEditor = activity.prefs.edit();
-                resEditor.putFloat("fpsValue", activity.touchStartY);
+                resEditor.putFloat("fpsValue", activity.fpsValue);
                 resEditor.apply();
                 resEditor = activity.prefs.edit();
-                resEditor.putFloat("grpValue", activity.scaleFactor);
+                resEditor.putFloat("grpValue", activity.graphicsValue);
                 resEditor.apply();
                 break;
             }

@@ -8,7 +8,7 @@ import app.boost.ui.AdBaseActivity;
 
 /**
  * Resolution, FPS and graphics choices. Applying runs the ad; StartupRunnable 2 then stores the
- * choices (touchStartX, touchStartY and scaleFactor) as resValue, fpsValue and grpValue.
+ * choices (resolutionValue, fpsValue and graphicsValue) as resValue, fpsValue and grpValue.
  */
 public class GFXTool extends AdBaseActivity {
     public boolean exitPending;
@@ -28,9 +28,9 @@ public class GFXTool extends AdBaseActivity {
         Spinner graphicsChoice = restoredChoice(R.id.graphicsChoice, "grpValue");
         actionButton = findViewById(R.id.applyButton);
         actionButton.setOnClickListener(v -> {
-            touchStartX = resolutionChoice.getSelectedItemPosition();
-            touchStartY = fpsChoice.getSelectedItemPosition();
-            scaleFactor = graphicsChoice.getSelectedItemPosition();
+            resolutionValue = resolutionChoice.getSelectedItemPosition();
+            fpsValue = fpsChoice.getSelectedItemPosition();
+            graphicsValue = graphicsChoice.getSelectedItemPosition();
             progressBar.setVisibility(View.VISIBLE);
             loadAd();
         });
