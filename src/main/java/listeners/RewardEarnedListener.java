@@ -18,6 +18,6 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        boost.adLoaded = true;
+        boost.rewardEarned = true;
     }
 }

@@ -62,9 +62,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         ultraBoost.canShowAd = true;
         ultraBoost.rewardedAd = null;
         Log.d(ultraBoost.tag, "Ad was dismissed.");
-        // With an ad loaded, the screen finishes after shortDelayMs (1000 ms from onCreate).
+        // With the reward earned, the screen finishes after shortDelayMs (1000 ms from onCreate).
         // Otherwise the container is made invisible and the screen stays open.
-        if (ultraBoost.adLoaded) {
+        if (ultraBoost.rewardEarned) {
           ultraBoost.adShown = false;
           ultraBoost.scheduleFinish(ultraBoost.shortDelayMs);
         } else {

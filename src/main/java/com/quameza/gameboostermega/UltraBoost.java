@@ -23,7 +23,7 @@ public class UltraBoost extends AdBaseActivity {
 
     public RewardedAd rewardedAd;
     public boolean canShowAd = true;
-    public boolean adLoaded;
+    public boolean rewardEarned;
     public boolean isLoading;
     /**
      * A single instance is kept, so startBoost posts the same Runnable object every time.
