@@ -40,15 +40,15 @@ public final class SubscriptionPriceListener implements BillingListener {
                 // mapped to null throws.
                 for (Object obj : map.keySet()) {
                     if (obj.equals("1month")) {
-                        TextView textView = ((SubscriptionVIP) this.owner).titleView;
+                        TextView monthlyView = ((SubscriptionVIP) this.owner).monthlyPriceView;
                         PriceInfo monthly = (PriceInfo) map.get("1month");
                         Objects.requireNonNull(monthly);
                         // The result is the price followed by a resource string, e.g.
                         // formattedPrice "$4.99" gives "$4.99 / 1 " plus that string.
-                        textView.setText(MessageFormat.format("{0} / 1 {1}", monthly.formattedPrice, ((SubscriptionVIP) this.owner).getString(R.string.month)));
+                        monthlyView.setText(MessageFormat.format("{0} / 1 {1}", monthly.formattedPrice, ((SubscriptionVIP) this.owner).getString(R.string.month)));
                     }
                     if (obj.equals("12months")) {
-                        TextView yearlyView = ((SubscriptionVIP) this.owner).subtitleView;
+                        TextView yearlyView = ((SubscriptionVIP) this.owner).yearlyPriceView;
                         PriceInfo yearly = (PriceInfo) map.get("12months");
                         Objects.requireNonNull(yearly);
                         yearlyView.setText(MessageFormat.format("{0} / 12 {1}", yearly.formattedPrice, ((SubscriptionVIP) this.owner).getString(R.string.months)));

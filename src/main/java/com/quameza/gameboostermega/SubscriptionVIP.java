@@ -25,8 +25,8 @@ import java.util.Objects;
 public class SubscriptionVIP extends AdBaseActivity{
 
     public View loadingView;
-    public TextView titleView;
-    public TextView subtitleView;
+    public TextView monthlyPriceView;
+    public TextView yearlyPriceView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -36,8 +36,8 @@ public class SubscriptionVIP extends AdBaseActivity{
         policy.setClickable(true);
         policy.setPaintFlags(policy.getPaintFlags() |  Paint.UNDERLINE_TEXT_FLAG);
         policy.setOnClickListener(new ClickListener(this, 8));
-        titleView = findViewById(R.id.tittle);
-        subtitleView = findViewById(R.id.subTitle);
+        monthlyPriceView = findViewById(R.id.tittle);
+        yearlyPriceView = findViewById(R.id.subTitle);
         TextView count = findViewById(R.id.count);
         loadingView = findViewById(R.id.loadingBar);
 
@@ -61,10 +61,10 @@ public class SubscriptionVIP extends AdBaseActivity{
         // Replaces the shared static callback each time this screen is created. The btn methods
         // below use whichever instance was stored last.
         MainActivity.purchaseCallback = new DelegatingCallback(this, skuListINAPP, skuListConsum, skuListSub, "YOUR_BASE64_ENCODED_PUBLIC_KEY");
-        SubscriptionPriceListener Prices = new SubscriptionPriceListener(this, 1);
+        SubscriptionPriceListener priceListener = new SubscriptionPriceListener(this, 1);
         // The price listener is added to the client's listener list, so it is created for this
         // client only.
-        MainActivity.purchaseCallback.getClient().listeners.add(Prices);
+        MainActivity.purchaseCallback.getClient().listeners.add(priceListener);
         CardView cardLifetime = findViewById(R.id.lifetimeCard);
         // The lifetime card is hidden, so only the three subscription buttons can start a purchase
         // here.

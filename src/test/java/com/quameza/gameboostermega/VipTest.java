@@ -66,8 +66,8 @@ public class VipTest {
         f1.a_2.setPrice("1month", "$4.99");
         f1.a_2.setPrice("12months", "$39.99");
         SubscriptionVIP vip = openVip();
-        assertEquals("$4.99 / 1 month", vip.titleView.getText().toString());
-        assertEquals("$39.99 / 12 months", vip.subtitleView.getText().toString());
+        assertEquals("$4.99 / 1 month", vip.monthlyPriceView.getText().toString());
+        assertEquals("$39.99 / 12 months", vip.yearlyPriceView.getText().toString());
         button(vip, "6 months").performClick();
         assertNull(f1.a_2.startedPurchase());
         button(vip, "12 months").performClick();
