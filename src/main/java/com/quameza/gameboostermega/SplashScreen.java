@@ -57,12 +57,12 @@ public class SplashScreen extends BaseActivity {
         privacyCheckBox = findViewById(R.id.checkBox);
         qrCodeView = findViewById(R.id.qrCode);
         TextView bottom = findViewById(R.id.tv_bottom);
-        TextView option1 = findViewById(R.id.tv_termofuse);
-        TextView option2 = findViewById(R.id.tv_privacy);
-        option1.setPaintFlags(option1.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        option2.setPaintFlags(option2.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        option1.setOnClickListener(new SplashClickListener(this, 0));
-        option2.setOnClickListener(new SplashClickListener(this, 1));
+        TextView termsLink = findViewById(R.id.tv_termofuse);
+        TextView privacyLink = findViewById(R.id.tv_privacy);
+        termsLink.setPaintFlags(termsLink.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        privacyLink.setPaintFlags(privacyLink.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        termsLink.setOnClickListener(new SplashClickListener(this, 0));
+        privacyLink.setOnClickListener(new SplashClickListener(this, 1));
         getFlag(this, "privacy");
         getFlag(this, "verified");
 

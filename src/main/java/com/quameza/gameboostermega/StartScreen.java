@@ -66,14 +66,14 @@ public class StartScreen extends AdBaseActivity{
         privacyCheck = findViewById(R.id.privacy);
 
         logoImage = findViewById(R.id.logoImage);
-        final TextView logoText = findViewById(R.id.logoText);
-        final TextView logoName = findViewById(R.id.logoName);
+        final TextView privacyLink = findViewById(R.id.logoText);
+        final TextView termsLink = findViewById(R.id.logoName);
 
-        logoName.setPaintFlags(logoName.getPaintFlags() |  Paint.UNDERLINE_TEXT_FLAG);
-        logoText.setPaintFlags(logoText.getPaintFlags() |  Paint.UNDERLINE_TEXT_FLAG);
+        termsLink.setPaintFlags(termsLink.getPaintFlags() |  Paint.UNDERLINE_TEXT_FLAG);
+        privacyLink.setPaintFlags(privacyLink.getPaintFlags() |  Paint.UNDERLINE_TEXT_FLAG);
 
-        logoName.setOnClickListener(new TermsLinkClickListener(this, 0));
-        logoText.setOnClickListener(new TermsLinkClickListener(this, 1));
+        termsLink.setOnClickListener(new TermsLinkClickListener(this, 0));
+        privacyLink.setOnClickListener(new TermsLinkClickListener(this, 1));
 
         PreferenceManager.getDefaultSharedPreferences(this).getBoolean("privacy", false);
         PreferenceManager.getDefaultSharedPreferences(this).getBoolean("verified", false);
