@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The VIP screens and the billing service (issue 9). */
+/** The VIP screens and the billing service. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
     private ActivityController<MainActivity> main;
