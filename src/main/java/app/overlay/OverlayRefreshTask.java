@@ -44,8 +44,6 @@ public final class OverlayRefreshTask extends TimerTask {
     @Override
     public void run() {
         Handler handler;
-        WindowManager windowManager = this.windowManager;
-        Context context = this.context;
         // AppUtils.prefs is read below, so AppUtils must be initialised first.
         if (!AppUtils.initialized) {
             AppUtils.init(context);

@@ -38,7 +38,6 @@ public final class VisibilityAnimationListener implements Animation.AnimationLis
     public void onAnimationStart(Animation animation) {
         switch (this.mode) {
             case 0:
-                View view = this.view;
                 if (view != null) {
                     view.setVisibility(View.VISIBLE);
                     return;

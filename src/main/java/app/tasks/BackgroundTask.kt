@@ -23,12 +23,10 @@ import java.util.concurrent.CountDownLatch
 class BackgroundTask(val target: Any?, val id: Int, val argument: Any?) : Runnable {
 
     override fun run() {
-        val first = target
-        val second = argument
         when (id) {
             0 -> {
                 // Argument must be a CountDownLatch, counted down once after the send attempt.
-                val sender = first as EventSender
+                val sender = target as EventSender
                 try {
                     val transport = sender.transport
                     val priority = SendPriority.HIGHEST
@@ -46,11 +44,11 @@ class BackgroundTask(val target: Any?, val id: Int, val argument: Any?) : Runnab
                 } catch (e: Exception) {
                     // Sending is best effort; errors are ignored and the latch is still released
                 }
-                (second as CountDownLatch).countDown()
+                (argument as CountDownLatch).countDown()
             }
             1 -> {
-                val manager = first as BillingManager
-                val prices = second as Map<String, Any>
+                val manager = target as BillingManager
+                val prices = argument as Map<String, Any>
                 for (callback in manager.vipCallbacks) {
                     callback.javaClass
                 }
@@ -60,9 +58,9 @@ class BackgroundTask(val target: Any?, val id: Int, val argument: Any?) : Runnab
             }
             2 -> {
                 // A null view or null context skips the fade-out without any error.
-                val view = first as View?
+                val view = target as View?
                 if (view != null) {
-                    val context = second as Context?
+                    val context = argument as Context?
                     if (context != null) {
                         val animation = AnimationUtils.loadAnimation(context, R.anim.fade_out)
                         animation.setAnimationListener(VisibilityAnimationListener(view, 1))
@@ -71,8 +69,8 @@ class BackgroundTask(val target: Any?, val id: Int, val argument: Any?) : Runnab
                 }
             }
             3 -> {
-                val wm = second as WindowManager
-                val v = first as View
+                val wm = argument as WindowManager
+                val v = target as View
                 // A view with no window token is not attached, so removal is skipped; a removal
                 // that still fails only logs.
                 if (v.windowToken != null) {
@@ -84,8 +82,8 @@ class BackgroundTask(val target: Any?, val id: Int, val argument: Any?) : Runnab
                 }
             }
             else -> {
-                (first as JobInfoSchedulerService).jobFinished(
-                    second as JobParameters,
+                (target as JobInfoSchedulerService).jobFinished(
+                    argument as JobParameters,
                     false
                 )
             }

@@ -17,7 +17,6 @@ public final class AppItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppCheckAdapter adapter = this.adapter;
         // In BOOST_GAME_MODE the preferences field holds the MainActivity, so this cast holds only
         // for that mode.
         Context context = (Context) adapter.preferences;

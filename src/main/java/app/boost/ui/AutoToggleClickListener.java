@@ -21,7 +21,6 @@ public final class AutoToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        UltraBoost boost = this.boost;
         switch (kind) {
             case 0: {
                 SwitchButton button = boost.autoLaunchSwitch;

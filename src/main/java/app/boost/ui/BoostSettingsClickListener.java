@@ -21,7 +21,6 @@ public final class BoostSettingsClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(final View view) {
-    final BoostSettings settings = this.settings;
     switch (this.kind) {
       case 0:
         final Uri uri = Uri.parse("https://support.google.com/googleplay/workflow/9827184");

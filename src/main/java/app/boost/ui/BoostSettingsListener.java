@@ -33,8 +33,6 @@ public final class BoostSettingsListener implements ItemSelectedListener, Toggle
 
   @Override
   public void onItemSelected(final int n, final Object o) {
-    final BoostSettings settings = this.settings;
-    final int kind = this.kind;
     final String s = (String) o;
     switch (kind) {
       case 3:

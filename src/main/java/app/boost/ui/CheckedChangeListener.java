@@ -22,7 +22,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
     @Override
     public void onCheckedChanged(CompoundButton v, boolean isChecked) {
-        KeyEvent.Callback target = this.target;
         switch (kind) {
             case 0: {
                 AddGame game = (AddGame) target;

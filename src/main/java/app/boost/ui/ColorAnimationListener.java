@@ -24,9 +24,6 @@ public final class ColorAnimationListener implements ValueAnimator.AnimatorUpdat
 
   @Override
   public final void onAnimationUpdate(final ValueAnimator valueAnimator) {
-    final ImageView target = this.target;
-    final int color = this.color;
-    final AdBaseActivity activity = this.activity;
     switch (this.kind) {
       case 0:
         // The animator must yield Float values. Alpha 255 at 0.5 gives round(127.5) = 128.

@@ -52,7 +52,6 @@ public final class ConsentListener implements OnSuccessListener, ConsentFormList
     @Override
     public void onSuccess(Object obj) {
         MainActivity mainActivity = this.activity;
-        int kind = this.kind;
         UpdateInfo info = (UpdateInfo) obj;
         // kind 0 starts the update flow only when availability is 3. Other kinds need availability
         // 2 and a non-null intent for the default options. A SendIntentException is logged and the

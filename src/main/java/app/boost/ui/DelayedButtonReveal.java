@@ -20,9 +20,6 @@ public final class DelayedButtonReveal implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Button button = this.button;
-        MainActivity mainActivity = this.activity;
         switch (kind) {
             case 0:
                 MainActivity.animateButton(button);

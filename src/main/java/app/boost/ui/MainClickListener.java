@@ -33,7 +33,6 @@ public final class MainClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(final View view) {
-    final MainActivity activity = this.activity;
     switch (this.kind) {
       case 0:
         activity.startActivity(new Intent(activity.getApplicationContext(), AddGame.class));

@@ -29,7 +29,6 @@ public final class PromoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View clicked) {
-        int kind = this.kind;
         Object target = this.view;
         Object source = this.owner;
         switch (kind) {

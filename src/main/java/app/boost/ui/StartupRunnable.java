@@ -34,7 +34,6 @@ public final class StartupRunnable implements Runnable {
     public void run() {
         switch (type) {
             case 0: {
-                AdBaseActivity activity = this.activity;
                 String[] labelArray = new String[]{
                         activity.getString(R.string.oneTitle),
                         activity.getString(R.string.twoTitle),
@@ -63,7 +62,6 @@ public final class StartupRunnable implements Runnable {
                 break;
             }
             case 1: {
-                AdBaseActivity activity = this.activity;
                 activity.labelOne.setText(R.string.allBoostedTitle);
                 activity.updateAfterAd();
                 // Launch mode 0 waits for the user to press the button. Otherwise the content is
@@ -94,7 +92,6 @@ public final class StartupRunnable implements Runnable {
                 break;
             }
             case 2: {
-                AdBaseActivity activity = this.activity;
                 activity.labelOne.setText("");
                 activity.labelOne.setText(R.string.allBoostedTitle);
                 activity.updateAfterAd();
@@ -116,7 +113,6 @@ public final class StartupRunnable implements Runnable {
                 break;
             }
             default: {
-                AdBaseActivity activity = this.activity;
                 ((TextView) activity.findViewById(R.id.txtLoadingLabel)).setText(R.string.allBoostedTitle);
                 activity.updateAfterAd();
             }

@@ -31,7 +31,6 @@ public final class SubscriptionPriceListener implements BillingListener {
 
     @Override
     public final void onPricesLoaded(Map map) {
-        int kind = this.kind;
         switch (kind) {
             case 0:
                 return;
@@ -62,7 +61,6 @@ public final class SubscriptionPriceListener implements BillingListener {
      * Only kind 0 forwards billing updates to MainActivity.
      */
     public final void refreshUi() {
-        int kind = this.kind;
         switch (kind) {
             case 0:
                 ((MainActivity) this.owner).onBillingUpdated();
@@ -77,7 +75,6 @@ public final class SubscriptionPriceListener implements BillingListener {
      * it at once.
      */
     public final void startLoading() {
-        int kind = this.kind;
         switch (kind) {
             case 0:
                 return;

@@ -19,7 +19,6 @@ public final class TextUpdater implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
         SystemStatusTask systemStatusTask = this.owner;
         TextView textView = this.label;
         switch (kind) {
