@@ -358,9 +358,9 @@ class DelegatingCallback : OnCompleteListener<Any?>, H2.c_2, WebMessageListenerB
     }
 
     override fun h(value: z4.g_2) {
-        val strategy = this.target as GFXTool
+        val gfxTool = this.target as GFXTool
 
-        strategy.resolution = value.a
+        gfxTool.resolution = value.a
     }
 
     override fun i(value: Int) {

@@ -305,19 +305,19 @@ class RunnableDispatcher(@JvmField val target: Any, @JvmField val taskId: Int) :
             worker.d.set(FailureResult())
             return
         }
-        val runExpedited = WorkManagerInstance.getInstance(worker.applicationContext)
-        val workSpecDao = runExpedited.database.workSpecDao()
+        val workManager = WorkManagerInstance.getInstance(worker.applicationContext)
+        val workSpecDao = workManager.database.workSpecDao()
         val workSpec = workSpecDao.getWorkSpec(worker.id.toString())
         // Without a stored spec there are no constraints to check, so the work fails.
         if (workSpec == null) {
             worker.d.set(FailureResult())
             return
         }
-        val constraintsTrackers = runExpedited.trackers
+        val constraintsTrackers = workManager.trackers
         val workConstraintsTracker = ConstraintsTracker(
             constraintsTrackers
         )
-        val dispatcher = (runExpedited.taskExecutor as Ie).b
+        val dispatcher = (workManager.taskExecutor as Ie).b
         val job = ConstraintListeners.listen(
             workConstraintsTracker,
             workSpec,

@@ -14,13 +14,13 @@ import com.unity3d.ads.IUnityAdsTokenListener
 import com.unity3d.services.ads.UnityAdsImplementation
 
 /**
- * Runs the action chosen by tag; target must be the type that tag's branch casts it to, or the
+ * Runs the action chosen by kind; target must be the type that kind's branch casts it to, or the
  * cast throws ClassCastException.
  */
-class TaskRunner(val target: Any, val tag: Int) : Runnable {
+class TaskRunner(val target: Any, val kind: Int) : Runnable {
 
     /**
-     * Only the manager is kept; isSubs and type are ignored, so this always builds tag 2.
+     * Only the manager is kept; isSubs and type are ignored, so this always builds kind 2.
      */
     constructor(
         billingManager: BillingManager,
@@ -29,7 +29,7 @@ class TaskRunner(val target: Any, val tag: Int) : Runnable {
     ) : this(billingManager, 2)
 
     override fun run() {
-        when (tag) {
+        when (kind) {
             0 -> {
                 val activity = target as ThankYouVIP
                 try {
@@ -71,7 +71,7 @@ class TaskRunner(val target: Any, val tag: Int) : Runnable {
                 UnityAdsImplementation.a(target as IUnityAdsTokenListener)
             }
             else -> {
-                // Any tag other than 0 to 5 lands here and posts a reward event with code 20 on
+                // Any kind other than 0 to 5 lands here and posts a reward event with code 20 on
                 // the dispatcher's serial executor.
                 val listener = target as EventDispatcher
                 (listener.executor as SerialExecutor).post(
