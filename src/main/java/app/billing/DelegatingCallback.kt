@@ -89,7 +89,7 @@ class DelegatingCallback : OnCompleteListener<Any?>, H2.c_2, WebMessageListenerB
         when (kind) {
             9 -> {
                 val mainLooper = Looper.getMainLooper()
-                val handler: Handler = if (Build.VERSION.SDK_INT >= 28) {
+                val handler: Handler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     Handler.createAsync(mainLooper)
                 } else {
                     // Asynchronous handler through the hidden constructor on older releases.

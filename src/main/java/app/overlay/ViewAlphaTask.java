@@ -4,7 +4,6 @@ import contextcompat.ContextHelper;
 
 import viewcompat.InsetsApi30;
 import viewcompat.InsetsController;
-import viewcompat.ViewRegistry;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,8 +13,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-
-import java.util.WeakHashMap;
 
 /**
  * Mode 0 fades the target fully in or out. Mode 1 asks for the soft keyboard on the given
@@ -50,7 +47,6 @@ public final class ViewAlphaTask implements Runnable {
             default:
                 if (show) {
                     InsetsController controller;
-                    WeakHashMap map = ViewRegistry.viewMap;
                     // From API 30 the controller comes from InsetsApi30. Below that it is built
                     // from the hosting activity's window.
                     if (Build.VERSION.SDK_INT >= 30) {

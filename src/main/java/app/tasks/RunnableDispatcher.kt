@@ -143,12 +143,12 @@ class RunnableDispatcher(@JvmField val target: Any, @JvmField val taskId: Int) :
             6 -> (target as Activity).let { activity ->
                 if (!activity.isFinishing) {
                     val sdkInt = Build.VERSION.SDK_INT
-                    if (sdkInt >= 28) {
+                    if (sdkInt >= Build.VERSION_CODES.P) {
                         activity.recreate()
                     } else {
                         // API 26 and 27 relaunch through relaunchMethod, so it must exist there;
                         // every level below 28 also needs one of the two hook methods.
-                        val isO = sdkInt == 26 || sdkInt == 27
+                        val isO = sdkInt == Build.VERSION_CODES.O || sdkInt == Build.VERSION_CODES.O_MR1
                         val relaunchMethod = ActivityRecreator.relaunchMethod
                         // Before API 28, relaunch through the activity thread; fall back to recreate() on failure.
                         if ((!isO || relaunchMethod != null) &&
@@ -346,8 +346,8 @@ class RunnableDispatcher(@JvmField val target: Any, @JvmField val taskId: Int) :
             } catch (e: Throwable) {
                 val tag = WorkerLog.TAG
                 val message = "Delegated worker $delegateClassName threw exception in startWork."
-                // The stack trace is logged only at level 3 (Log.DEBUG) or lower.
-                if (logger.level <= 3) {
+                // The stack trace is logged only at Log.DEBUG or lower.
+                if (logger.level <= Log.DEBUG) {
                     Log.d(tag, message, e)
                 }
                 synchronized(worker.b) {

@@ -21,8 +21,8 @@ public class Kilitle extends CompatActivity {
         setContentView(R.layout.kilitle);
 
 
-        Button msg = findViewById(R.id.button12);
-        msg.setOnClickListener(new KilitleClickListener(this, 0));
+        Button storeButton = findViewById(R.id.button12);
+        storeButton.setOnClickListener(new KilitleClickListener(this, 0));
     }
 
 
