@@ -30,7 +30,7 @@ public final class OverlayRefreshTask extends TimerTask {
     public final WindowManager.LayoutParams params;
     /** Available memory at the last refresh, or when the overlay was set up: the shown change is since then. */
     private int previousMemoryMb;
-    /** Whether the per-second check (OverlayWatchTask) that takes the overlay away with the service has been started. */
+    /** Whether the per-second OverlayWatchTask, which takes the overlay away with the service, has been started. */
     private boolean watching;
 
     public OverlayRefreshTask(Context context, View view, WindowManager windowManager, WindowManager.LayoutParams params) {

@@ -78,7 +78,8 @@ public final class ViewAlphaTask implements Runnable {
                     }
                 }
                 // Reached when show is false or no insets controller was found.
-                ContextHelper.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+                ContextHelper.getSystemService(view.getContext(), InputMethodManager.class)
+                    .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
         }
     }
